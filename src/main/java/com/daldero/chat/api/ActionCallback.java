@@ -1,0 +1,5 @@
+package com.daldero.chat.api;
+
+public interface ActionCallback {
+    void onFinish();
+}

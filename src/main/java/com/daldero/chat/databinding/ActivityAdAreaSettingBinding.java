@@ -1,0 +1,111 @@
+package com.daldero.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.daldero.chat.R;
+
+/**
+ * Binds activity_ad_area_setting: four required views under a LinearLayout root, with the same IDs
+ * as the feedback and personal setting bindings.
+ */
+public final class ActivityAdAreaSettingBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final TextView pageTitle;
+
+  @NonNull
+  public final CheckBox settingFloatingWindowCheckbox;
+
+  @NonNull
+  public final RelativeLayout titleBarRl;
+
+  private ActivityAdAreaSettingBinding(@NonNull LinearLayout rootView, @NonNull ImageView back,
+      @NonNull TextView pageTitle, @NonNull CheckBox settingFloatingWindowCheckbox,
+      @NonNull RelativeLayout titleBarRl) {
+    this.rootView = rootView;
+    this.back = back;
+    this.pageTitle = pageTitle;
+    this.settingFloatingWindowCheckbox = settingFloatingWindowCheckbox;
+    this.titleBarRl = titleBarRl;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAdAreaSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAdAreaSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached and adds the view manually. attachToParent true requires a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.activity_ad_area_setting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAdAreaSettingBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // id tracks the current lookup, so breaking out names exactly the first missing view.
+    missingId: {
+      id = R.id.back;
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.page_title;
+      TextView pageTitle = rootView.findViewById(id);
+      if (pageTitle == null) {
+        break missingId;
+      }
+
+      // The view under this ID must be a CheckBox, or the assignment throws ClassCastException.
+      id = R.id.setting_floating_window_checkbox;
+      CheckBox settingFloatingWindowCheckbox = rootView.findViewById(id);
+      if (settingFloatingWindowCheckbox == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar_rl;
+      RelativeLayout titleBarRl = rootView.findViewById(id);
+      if (titleBarRl == null) {
+        break missingId;
+      }
+
+      // All four lookups succeeded. The root itself must be a LinearLayout or this cast throws.
+      return new ActivityAdAreaSettingBinding((LinearLayout) rootView, back, pageTitle,
+          settingFloatingWindowCheckbox, titleBarRl);
+    }
+    // Turns the numeric ID into its resource name so the exception says which view is missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

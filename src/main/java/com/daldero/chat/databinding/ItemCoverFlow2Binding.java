@@ -1,0 +1,70 @@
+package com.daldero.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.daldero.chat.R;
+
+/**
+ * Binding for item_cover_flow2: a LinearLayout root holding the ImageView img.
+ */
+public final class ItemCoverFlow2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView img;
+
+  private ItemCoverFlow2Binding(@NonNull LinearLayout rootView, @NonNull ImageView img) {
+    this.rootView = rootView;
+    this.img = img;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCoverFlow2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCoverFlow2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached, so bind always sees this layout's root, never parent.
+    View root = inflater.inflate(R.layout.item_cover_flow2, parent, false);
+    // Needs a non-null parent here, or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCoverFlow2Binding bind(@NonNull View rootView) {
+    // On the first missing view, its ID is recorded and the block is left to throw.
+    int id;
+    missingId: {
+      ImageView img = rootView.findViewById(R.id.img);
+      if (img == null) {
+        id = R.id.img;
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new ItemCoverFlow2Binding((LinearLayout) rootView, img);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,30 @@
+package com.daldero.chat.event;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * EventBus帮助类
+ */
+public class EventBusHelper {
+
+
+    /**
+     * Each method passes its argument unchanged to EventBus.getDefault(), the single shared
+     * default instance.
+     */
+    public static void post(Object data){
+        EventBus.getDefault().v(data);
+    }
+
+    public static void postSticky(MessageEvent messageEvent){
+        EventBus.getDefault().q(messageEvent);
+    }
+
+    public static void removeSticky(MessageEvent messageEvent){
+        EventBus.getDefault().t(messageEvent);
+    }
+
+    public static void register(Object subscribe){
+        EventBus.getDefault().A(subscribe);
+    }
+}

@@ -1,0 +1,96 @@
+package com.daldero.chat.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.daldero.chat.R;
+import com.daldero.chat.api.UserApi2;
+import com.daldero.chat.callback.UserInfoUpdateCallback;
+import com.daldero.chat.base.BaseActivity;
+import com.daldero.chat.entity.UserInfoUpdate;
+import com.daldero.chat.utils.DialogUtils;
+import com.daldero.chat.utils.ErrorHelper;
+import com.daldero.chat.utils.receiver.NetworkMonitor;
+import com.daldero.chat.utils.ChatPreferences;
+
+/**
+ * Edits the user's intro. On success it returns result code 1234 with the updated info under
+ * "user_info".
+ */
+public class ModifyIntroActivity extends BaseActivity implements View.OnClickListener {
+    private Button saveButton;//保存按钮
+    private ImageView backButton;
+    private EditText introEditText;
+
+    private Context context21;//上下文
+    
+    void saveIntro(){
+        String inputIntro = introEditText.getText().toString();
+        // Sends an empty nickname together with the new intro. The nickname screen does the
+        // reverse.
+        UserApi2.getInstance(context21).updateInfo("",inputIntro,callback);
+    }
+
+    UserInfoUpdateCallback callback = new UserInfoUpdateCallback() {
+        @Override
+        public void onSuccess(UserInfoUpdate userInfoUpdate) {
+            DialogUtils.getInstance().showToast(context21,"修改成功");
+            Intent intent = new Intent();
+            intent.putExtra("user_info", userInfoUpdate);
+            // Callers must check for 1234. The back button finishes without setting any result.
+            setResult(1234,intent);
+            finish();
+        }
+
+        @Override
+        public void onFailure(String msg) {
+            ErrorHelper.getInstance().handleError(context21, msg);
+        }
+    };
+    private void initViews(){
+        backButton = findViewById(R.id.activity_modify_intro_back);
+        saveButton = findViewById(R.id.activity_modify_intro_save);
+        introEditText = findViewById(R.id.activity_modify_intro_et);
+        saveButton.setOnClickListener(this);
+        backButton.setOnClickListener(this);
+    }
+
+    void loadIntro(){
+        String intro = ChatPreferences.getInstance().getIntro(context21);
+        introEditText.setText(intro);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.activity_modify_intro_back:
+                ModifyIntroActivity.this.finish();
+                break;
+            case R.id.activity_modify_intro_save:
+                // A network type of -1 is treated as offline. The request is not sent and a toast
+                // is shown instead.
+                if(-1 == NetworkMonitor.getInstance().getNetworkType(context21)){
+                    DialogUtils.getInstance().showToast(context21,"当前无网络，请稍后再试");
+                    return;
+                }
+                saveIntro();
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_info_modify_introduct);
+        // Must be assigned before initViews and loadIntro, because callbacks and preference reads
+        // use it.
+        context21 = ModifyIntroActivity.this;
+        initViews();
+        loadIntro();
+    }
+}

@@ -1,0 +1,6 @@
+package com.daldero.library.ad.api
+
+/**
+ * Declares no members and holds no state.
+ */
+class AdApiStub

@@ -1,0 +1,6 @@
+package com.melretia.onlinelibrary;
+
+public interface OnPositionListener {
+
+    public void onPosition(int position);
+}

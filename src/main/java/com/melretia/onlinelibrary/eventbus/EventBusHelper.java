@@ -1,0 +1,70 @@
+package com.melretia.onlinelibrary.eventbus;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Every helper uses EventBus.getDefault(), so they all act on one shared bus for the whole
+ * process.
+ */
+public class EventBusHelper {
+
+    public static void register(Object subscriber)
+    {
+        EventBus.getDefault().c(subscriber);
+    }
+    public static void post(Object event)
+    {
+        EventBus.getDefault().q(event);
+    }
+    public static void unregister(Object subscriber)
+    {
+        EventBus.getDefault().t(subscriber);
+    }
+    /**
+     * 避免重复加入新的订阅者，防止抛出 subscriber already registered 异常
+     */
+    public static void registerIfNeeded(Object subscriber) {
+        if (!EventBus.getDefault().o(subscriber)) {
+            EventBus.getDefault().v(subscriber);
+        }
+    }
+
+
+    /**
+     * 清除EventBus的所有黏性事件
+     */
+    public static void removeAllStickyEvents() {
+        EventBus.getDefault().w();
+    }
+    /**
+     * 移除指定黏性事件
+     */
+    public static <T> void removeStickyEvent(Class<T> eventType) {
+        // When the lookup returns null, nothing further is called.
+        T stickyEvent = EventBus.getDefault().i(eventType);
+        if (null != stickyEvent) {
+            EventBus.getDefault().y(stickyEvent);
+        }
+    }
+
+    /**
+     * The holder object itself is passed on; it is a raw type, so any value type is accepted.
+     */
+    public static void postKeyValue(KeyValueHolder keyValueHolder)
+    {
+        EventBus.getDefault().q(keyValueHolder);
+    }
+
+    public static void unregisterKeyValue(KeyValueHolder keyValueHolder)
+    {
+        EventBus.getDefault().t(keyValueHolder);
+    }
+
+    /**
+     * 发送黏性事件
+     */
+    public static void postSticky(Object event) {
+        EventBus.getDefault().A(event);
+    }
+
+}
