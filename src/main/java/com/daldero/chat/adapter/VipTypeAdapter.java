@@ -50,14 +50,14 @@ public class VipTypeAdapter extends RecyclerView.Adapter<VipTypeAdapter.VipTypeV
         VipPriceInfo.DataBean.PayPricesBean item = items.get(position);
         holder.durationText.setText(item.getName());
         // prices are given in cents
-        String price = CountFormatter.getInstance().divideByDouble(item.getDiscountPrice(), 100.0, 2);
+        String price = CountFormatter.getInstance().divide(item.getDiscountPrice(), 100.0, 2);
         holder.priceText.setText("￥" + price);
         int duration = item.getQuantity();
         // Monthly average = price × 30 / quantity. The division by 100 is integer, so cents are
         // dropped before scaling. For example, 1990 cents with quantity 90 gives 19 × 30 = 570,
         // then 570 / 90 = 6.33.
         int mPrice = item.getDiscountPrice() / 100 * 30;
-        String mountPrice = CountFormatter.getInstance().divideByInt(mPrice, duration, 2);
+        String mountPrice = CountFormatter.getInstance().divide(mPrice, duration, 2);
         holder.avgPriceText.setText(mountPrice + "元/月");
 
 

@@ -5,18 +5,18 @@ import com.zhpan.bannerview.BaseViewHolder
 import com.daldero.chat.R
 
 /**
- * Each banner item is a non-null Int, passed unchanged to holder.g with the banner_image id.
+ * Each banner item is a non-null Int, passed unchanged to holder.setImageResource with the banner_image id.
  */
 class WelcomeBannerAdapter : BaseBannerAdapter<Int>() {
 
     /**
      * Every banner page uses the same layout, so viewType is ignored.
      */
-    override fun h(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_layout_welcome_banner
     }
 
-    override fun e(
+    override fun bindData(
         holder: BaseViewHolder<Int>,
         data: Int,
         position: Int,
@@ -31,6 +31,6 @@ class WelcomeBannerAdapter : BaseBannerAdapter<Int>() {
         position: Int,
         pageSize: Int
     ){
-        holder.g(R.id.banner_image,data)
+        holder.setImageResource(R.id.banner_image,data)
     }
 }

@@ -13,9 +13,9 @@ class ZodiacAdapter : BaseQuickAdapter<ZodiacItemData, BaseViewHolder>(R.layout.
         // Icon and title share one TextView; the two leading spaces keep the title apart from the
         // icon.
         SpanUtils.with(holder.getView<TextView>(R.id.tv_item_title))
-            .b(item.icon)
-            .a("  "+item.title) // 插入文本
-            .p()
+            .appendImage(item.icon)
+            .append("  "+item.title) // 插入文本
+            .create()
 
         holder.setText(R.id.tv_item_details,item.details)
     }

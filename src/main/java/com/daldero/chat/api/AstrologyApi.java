@@ -73,7 +73,7 @@ public class AstrologyApi {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        LogUtils.o(e.getMessage());
+                        LogUtils.e(e.getMessage());
                     }
 
                     @Override

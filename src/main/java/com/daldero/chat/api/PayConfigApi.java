@@ -82,8 +82,8 @@ public class PayConfigApi {
                             ConfigInfo.DataBean data = configInfo.getData();
                             if(data.getIsShowAd().equals("1") && !TextUtils.isEmpty(data.getAdConfig())){
                                 //处理广告
-                                LogUtils.l(data.getAdConfig());
-                                AdManager.Companion.parseAdConfig(data.getAdConfig());
+                                LogUtils.d(data.getAdConfig());
+                                AdManager.instance.parseAdConfig(data.getAdConfig());
                             }
 
                             callback.onConfigLoaded(configInfo);

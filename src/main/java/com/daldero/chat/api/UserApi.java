@@ -212,7 +212,7 @@ public class UserApi {
      */
     public void loginByWxCode(String code, final UserCallback callback) {
         Map<String, String> headers = RequestParams.getSignedParams(appContext, null,false);
-        LogUtils.L(headers);
+        LogUtils.json(headers);
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
         String postParams = new Gson().toJson(params);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import com.luck.picture.lib.photoview.PhotoView;
 import com.daldero.chat.R;
 
 /**

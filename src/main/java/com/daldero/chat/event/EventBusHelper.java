@@ -13,18 +13,22 @@ public class EventBusHelper {
      * default instance.
      */
     public static void post(Object data){
-        EventBus.getDefault().v(data);
+        EventBus.getDefault().post(data);
     }
 
     public static void postSticky(MessageEvent messageEvent){
-        EventBus.getDefault().q(messageEvent);
+        EventBus.getDefault().postSticky(messageEvent);
     }
 
     public static void removeSticky(MessageEvent messageEvent){
-        EventBus.getDefault().t(messageEvent);
+        EventBus.getDefault().removeStickyEvent(messageEvent);
     }
 
     public static void register(Object subscribe){
-        EventBus.getDefault().A(subscribe);
+        EventBus.getDefault().register(subscribe);
+    }
+
+    public static void unregister(Object subscribe){
+        EventBus.getDefault().unregister(subscribe);
     }
 }

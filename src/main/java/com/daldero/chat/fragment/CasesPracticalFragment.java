@@ -134,7 +134,7 @@ public class CasesPracticalFragment extends BaseFragment {
 
     // this fragment receives events
     @Override
-    protected boolean isRegisterEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 

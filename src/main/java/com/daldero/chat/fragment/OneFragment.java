@@ -25,11 +25,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 import com.daldero.chat.R;
@@ -841,9 +841,9 @@ public class OneFragment extends BaseFragment {
             }
         });
 
-        refreshLayout.O(new com.scwang.smartrefresh.layout.c.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void g(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Loads the next page only while currentPage is below maxPage. Otherwise it ends
                 // the footer and shows a no-more toast.
                 if (currentPage < maxPage) {
@@ -852,7 +852,7 @@ public class OneFragment extends BaseFragment {
                     isLoadingMore = true;
                     loadRecommendData();
                 } else {
-                    refreshlayout.g();
+                    refreshlayout.finishLoadMore();
                     DialogUtils.getInstance().showToast(context, "已无更多.");
                 }
             }
@@ -1032,7 +1032,7 @@ public class OneFragment extends BaseFragment {
             refreshLayout.finishRefresh();
         }
         if (isLoadingMore) {
-            refreshLayout.g();
+            refreshLayout.finishLoadMore();
         }
     }
 

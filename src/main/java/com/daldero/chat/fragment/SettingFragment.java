@@ -173,8 +173,8 @@ public class SettingFragment extends BaseFragment {
         msgRewardLayout.setVisibility(View.INVISIBLE);
         msgRewardLayout.clearAnimation();
         guidesLayout = rootView.findViewById(R.id.fragment_setting_guides_ll);
-        // The guides entry is only made visible when the stored flag is 1.
-        if (1 == ChatPreferences.getInstance().getIsShowGuide(context)) {
+        // The guides entry is only made visible when the stored flag is set.
+        if (ChatPreferences.getInstance().getIsShowGuide(context)) {
             guidesLayout.setVisibility(View.VISIBLE);
         }
         shareLayout = rootView.findViewById(R.id.fragment_setting_share_ll);

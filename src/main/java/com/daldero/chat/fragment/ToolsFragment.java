@@ -105,7 +105,7 @@ public class ToolsFragment extends BaseFragment {
             public void onClick(View v) {
                 // Gets the hosting activity at click time instead of the context stored in
                 // onCreateView.
-                ZodiacActivity.Companion.start(getActivity());
+                ZodiacActivity.Launcher.start(getActivity());
             }
         });
     }

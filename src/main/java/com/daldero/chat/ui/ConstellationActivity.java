@@ -156,7 +156,7 @@ public class ConstellationActivity extends AppCompatActivity implements View.OnC
                             if (1 == ChatPreferences.getInstance().getToolTypeConstellation(context)) {
                                 requestFortune(input);
                             } else {
-                                if (AdManager.Companion.isAdEnabled("tools_unlock")){
+                                if (AdManager.instance.isAdEnabled("tools_unlock")){
                                     NavigationHelper.getInstance().openVipUnlockByAd(context, "tool_type_constellation");
                                 } else {
                                     NavigationHelper.getInstance().openActivity(context, VipActivity.class);

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.daldero.chat.R;
 import com.daldero.chat.adapter.content_detail.DetailOneAdapter;
 import com.daldero.chat.api.AdApi;
@@ -225,7 +225,7 @@ public class ContentListDetailActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onStop() {
         super.onStop();
-        com.bumptech.glide.b_2.D(context).P();
+        com.bumptech.glide.Glide.with(context).pauseRequests();
     }
 
     /**
@@ -333,11 +333,11 @@ public class ContentListDetailActivity extends BaseActivity implements View.OnCl
      * 初始化下拉刷新组件
      */
     private void initRefreshLayout() {
-        refreshLayout.v(new ClassicsHeader(context));
-        refreshLayout.F(new ClassicsFooter(context));
-        refreshLayout.h0(new com.scwang.smartrefresh.layout.c.d_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //主动刷新重置广告最后一个位置
                 resetAdPosition();
                 currentPage = 1;
@@ -347,9 +347,9 @@ public class ContentListDetailActivity extends BaseActivity implements View.OnCl
                 loadPage(categoryId, currentPage);
             }
         });
-        refreshLayout.O(new com.scwang.smartrefresh.layout.c.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // More pages are requested only while the server-reported current page is below
                 // the total; otherwise a no-more toast is shown.
                 if (currentPage < totalPages) {
@@ -358,7 +358,7 @@ public class ContentListDetailActivity extends BaseActivity implements View.OnCl
                     isLoadingMore = true;
                     loadPage(categoryId, currentPage);
                 } else {
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMore();
                     DialogUtils.getInstance().showToast(context, "已无更多.");
                 }
             }
@@ -530,10 +530,10 @@ public class ContentListDetailActivity extends BaseActivity implements View.OnCl
         // Which finish call runs depends on the flags set by the last refresh or load-more
         // gesture; they are not cleared here.
         if (isRefreshing) {
-            refreshLayout.H();
+            refreshLayout.finishRefresh();
         }
         if (isLoadingMore) {
-            refreshLayout.g();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -42,7 +42,7 @@ import com.daldero.chat.utils.DebugLog;
 import com.daldero.chat.utils.DialogUtils;
 import com.daldero.chat.utils.ErrorHelper;
 import com.daldero.chat.utils.EventTracker;
-import com.daldero.chat.utils.pay.EventBusHolder;
+import com.daldero.chat.utils.bus.EventBusHolder;
 import com.daldero.chat.utils.pay.PayCallback;
 
 import java.util.List;
@@ -395,11 +395,11 @@ public class CourseBuyDigAct extends Activity {
      * */
     private void onPayResult(boolean result, int arg) {
         // Success finishes the screen when its dialog calls back and removes sticky event 7.
-        // Failure with arg 0 opens the retry dialog, and with arg 1 shows the unlock dialog.
+        // Failure with arg 0 opens the retry dialog, and with arg 1 shows the query result dialog.
         if (result) {
             DialogUtils.getInstance().showPaySuccessDialog(activity, courseName, new EmptyCallback() {
                 @Override
-                public void onCallback() {
+                public void onComplete() {
                     finish();
                 }
             });
@@ -409,7 +409,7 @@ public class CourseBuyDigAct extends Activity {
             if (arg == 0) {
                 showPayFailDialog();
             } else if (1 == arg) {
-                DialogUtils.getInstance().showUnlockCongratsDialog(activity);
+                DialogUtils.getInstance().showQueryResultDialog(activity);
             }
         }
     }
@@ -445,13 +445,13 @@ public class CourseBuyDigAct extends Activity {
         payFailDialog.setMessage(new SpannableString("如果您已付费成功，请手动刷新"));
         payFailDialog.setNoOnclickListener(new ResultDialog.OnNoClickListener() {
             @Override
-            public void onClick() {
+            public void onNoClick() {
                 payFailDialog.dismiss();
             }
         });
         payFailDialog.setYesButton("手动刷新", new ResultDialog.OnYesClickListener() {
             @Override
-            public void onClick() {
+            public void onYesClick() {
                 // Queries with arg 1, so an unpaid order does not reopen this dialog.
                 checkOrderStatus(1);
                 payFailDialog.dismiss();

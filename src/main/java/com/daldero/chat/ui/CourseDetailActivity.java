@@ -241,9 +241,9 @@ public class CourseDetailActivity extends AppCompatActivity implements CompleteC
         } else {
             videoPlayer.setLocked(true);
         }
-        videoPlayer.M(videoUrl, "");
+        videoPlayer.setUp(videoUrl, "");
         //封面图
-        Glide.with(this).load(coverUrl).into(videoPlayer.S0);
+        Glide.with(this).load(coverUrl).into(videoPlayer.posterImageView);
     }
 
     /**
@@ -257,12 +257,12 @@ public class CourseDetailActivity extends AppCompatActivity implements CompleteC
         } else {
             audioPlayer.setLocked(true);
         }
-        audioPlayer.M(videoUrl, "");
+        audioPlayer.setUp(videoUrl, "");
         //封面图
         if (isDestroyed()) { //页面已销毁时不加载封面
             return;
         }
-        Glide.with(this).load(coverUrl).into(audioPlayer.S0);
+        Glide.with(this).load(coverUrl).into(audioPlayer.posterImageView);
     }
 
     private void initData() {
@@ -346,11 +346,11 @@ public class CourseDetailActivity extends AppCompatActivity implements CompleteC
         // Type 1 goes to the audio player and type 2 to the video player. Any other type is only
         // logged, but the page still scrolls to the top.
         if (1 == type) {                                    //1表示音频
-            audioPlayer.M(url, "");
-            audioPlayer.X();
+            audioPlayer.setUp(url, "");
+            audioPlayer.startVideo();
         } else if (2 == type) {
-            videoPlayer.M(url, "");
-            videoPlayer.X();
+            videoPlayer.setUp(url, "");
+            videoPlayer.startVideo();
         } else {
             DebugLog.logInfo("err--未知媒体类型");
         }
@@ -399,8 +399,8 @@ public class CourseDetailActivity extends AppCompatActivity implements CompleteC
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.d() returns true, the back press is consumed and the activity stays open.
-        if (Jzvd.d()) {
+        // When Jzvd.backPress() returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
 
@@ -411,20 +411,20 @@ public class CourseDetailActivity extends AppCompatActivity implements CompleteC
     protected void onDestroy() {
         super.onDestroy();
         DebugLog.logInfo("tag--onDestroy（）");
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         DebugLog.logInfo("tag--onPause（）");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        Jzvd.l();
+        Jzvd.goOnPlayOnResume();
         DebugLog.logInfo("tag--onResume（）");
 
         // Reloads once after a purchase callback so that the bought state and prices reflect the

@@ -99,7 +99,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             }
         });
         dialog.setWechat(ChatPreferences.getInstance().getServiceWechat(context));
-        dialog.setMobile(ChatPreferences.getInstance().getServiceMobile(context));
+        dialog.setMobile(ChatPreferences.getInstance().getTelNo(context));
         dialog.show();
     }
 

@@ -22,13 +22,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.request.k.n;
-import com.github.chrisbanes.photoview.PhotoView;
-import com.hjq.permissions.f;
-import com.hjq.permissions.g0;
-import com.hjq.permissions.i;
-import com.hjq.permissions.k;
-import com.lxj.xpopup.d.c_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.luck.picture.lib.photoview.PhotoView;
+import com.hjq.permissions.IPermissionInterceptor;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.daldero.chat.R;
 import com.daldero.chat.api.AdApi;
 import com.daldero.chat.api.JokeApi;
@@ -100,7 +100,7 @@ public class JokePicCreateDigAct extends Activity {
      * grant callback or from onActivityResult.
      */
     private void savePicture() {
-        if (g0.m(context, k.a_2.a)) {
+        if (XXPermissions.isGranted(context, Permission.Group.STORAGE)) {
             // true已经是允许的权限
             saveImage(picUrl);
         } else {
@@ -254,42 +254,42 @@ public class JokePicCreateDigAct extends Activity {
     }
 
     private void requestStoragePermission() {
-        g0.a0(context)
-                .r(STORAGE_PERMISSIONS)
-                .g(new f() {
+        XXPermissions.with(context)
+                .permission(STORAGE_PERMISSIONS)
+                .interceptor(new IPermissionInterceptor() {
                     @Override
-                    public void a(@NonNull Activity activity, @NonNull List<String> allPermissions, @Nullable i callback) {
-                        // The explanation dialog comes first. The default handling in f is reached
+                    public void launchPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions, @Nullable OnPermissionCallback callback) {
+                        // The explanation dialog comes first. The default handling in IPermissionInterceptor is reached
                         // only through onConfirm, so dismissing the dialog ends the flow here.
-                        new com.lxj.xpopup.b_2.b_3(activity)
-                                .n("权限申请", "您当前的功能需要申请存储权限,点击确定则发起申请"
-                                        , new c_2() {
+                        new com.lxj.xpopup.XPopup.Builder(activity)
+                                .asConfirm("权限申请", "您当前的功能需要申请存储权限,点击确定则发起申请"
+                                        , new OnConfirmListener() {
                                             @Override
                                             public void onConfirm() {
                                                 superOnDenied(activity, allPermissions, callback);
                                             }
-                                        }).K();
+                                        }).show();
                     }
 
-                    private void superOnDenied(@NonNull Activity activity, @NonNull List<String> allPermissions, @Nullable i callback) {
-                        f.super.a(activity, allPermissions, callback);
+                    private void superOnDenied(@NonNull Activity activity, @NonNull List<String> allPermissions, @Nullable OnPermissionCallback callback) {
+                        IPermissionInterceptor.super.launchPermissionRequest(activity, allPermissions, callback);
                     }
                 })
-                .request(new i() {
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean never) {
-                        // When never is true, the manual-grant toast is shown before g0.N is
+                    public void onDenied(List<String> permissions, boolean never) {
+                        // When never is true, the manual-grant toast is shown before XXPermissions.startPermissionActivity is
                         // called with the denied list.
                         if (never) {
                             DialogUtils.getInstance().showToast(context, "被永久拒绝授权，请手动授予存储权限");
-                            g0.N(context, permissions);
+                            XXPermissions.startPermissionActivity(context, permissions);
                         } else {
                             DialogUtils.getInstance().showToast(context, "获取权限失败");
                         }
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         // Only a full grant saves; a partial grant just reports it.
                         if (all) {
                             saveImage(picUrl);
@@ -340,9 +340,9 @@ public class JokePicCreateDigAct extends Activity {
     private void loadImage(String imgUrl) {
         // The tip is hidden only once the image is ready; if the load never completes, the loading
         // text stays.
-        com.bumptech.glide.b_2.D(context).q(imgUrl).i1(new n<Drawable>() {
+        com.bumptech.glide.Glide.with(context).load(imgUrl).into(new SimpleTarget<Drawable>() {
             @Override
-            public void b(@NonNull Drawable drawable, @Nullable com.bumptech.glide.request.l.f<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable drawable, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 if (tipsView != null) {
                     tipsView.setVisibility(View.GONE);
                     tipsView.setText("");
@@ -367,7 +367,7 @@ public class JokePicCreateDigAct extends Activity {
         // Only REQUEST_STORAGE is handled. resultCode and data are not read; the state is checked
         // again on return.
         if (requestCode == REQUEST_STORAGE) {
-            if (g0.m(this, k.a_2.a)) {
+            if (XXPermissions.isGranted(this, Permission.Group.STORAGE)) {
                 DialogUtils.getInstance().showToast(context, "授权成功!");
                 saveImage(picUrl);
             } else {
@@ -436,8 +436,8 @@ public class JokePicCreateDigAct extends Activity {
                 // below.
                 try {
                     //下载文件
-                    File file = (File) com.bumptech.glide.b_2.B(JokePicCreateDigAct.this).q(url)
-                            .a1(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    File file = (File) com.bumptech.glide.Glide.with(JokePicCreateDigAct.this).load(url)
+                            .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                     //公共图片目录下的存储目录
                     File dir = (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile(), "LoveChat"));
                     if (!dir.exists()) {

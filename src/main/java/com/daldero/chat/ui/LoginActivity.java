@@ -340,7 +340,7 @@ public class LoginActivity extends BaseActivity {
      */
     private void loginWithWeChat() {
         trackEvent("login_WeChat");
-        LoginManagerHolder.Companion.getInstance().loginByWeChat();
+        LoginManagerHolder.Companion.getInstance().wxLogin();
         // The WeChat result does not come through shareListener. It arrives as a token through
         // TokenReceiver, which passes it on to loginWithToken.
         EventBusHolder.getInstance().addTokenListener(new TokenReceiver());
@@ -423,7 +423,7 @@ public class LoginActivity extends BaseActivity {
                 case QQ:
                     UserApi.getInstance(LoginActivity.this).loginByQq(null, new UserEntityCallback() {
                         @Override
-                        public void onUserLoaded(UserEntity user) {
+                        public void onUserEntityLoaded(UserEntity user) {
                             DialogUtils.getInstance().showToast(context, "登录成功！");
                             onLoginSuccess(user);
                         }

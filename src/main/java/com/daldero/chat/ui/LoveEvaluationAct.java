@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.daldero.chat.R;
 import com.daldero.chat.adapter.cases_practical.LoveEvaluationAdapter;
 import com.daldero.chat.api.ChatApi;
@@ -130,11 +130,11 @@ public class LoveEvaluationAct extends BaseActivity {
     }
 
     private void setRefreshListeners() {
-        refreshLayout.v(new ClassicsHeader(context));  //设置刷新组件
-        refreshLayout.F(new ClassicsFooter(context));
-        refreshLayout.h0(new d_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));  //设置刷新组件
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(@NonNull j refreshLayout) {//下拉刷新
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {//下拉刷新
                 // totalPages stays 0 until the response arrives. A load-more started before then
                 // sees 1 < 0 fail and takes the no-more branch.
                 currentPage = 1;
@@ -144,9 +144,9 @@ public class LoveEvaluationAct extends BaseActivity {
                 loadPage(currentPage);
             }
         });
-        refreshLayout.O(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {//上拉加载：加载更多列表
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {//上拉加载：加载更多列表
                 // Loads the next page only while pages remain. For example, page 2 of 3 requests
                 // page 3, and page 3 of 3 shows the no-more toast.
                 if (currentPage < totalPages) {
@@ -155,7 +155,7 @@ public class LoveEvaluationAct extends BaseActivity {
                     loadingMore = true;
                     loadPage(currentPage);
                 } else {
-                    refreshLayout.g();//加载完成：数据全部刷新完毕
+                    refreshLayout.finishLoadMore();//加载完成：数据全部刷新完毕
                     DialogUtils.getInstance().showToast(context, "已无更多.");
                 }
             }
@@ -208,10 +208,10 @@ public class LoveEvaluationAct extends BaseActivity {
      */
     private void finishRefreshLoad() {
         if (refreshing) {
-            refreshLayout.H();
+            refreshLayout.finishRefresh();
         }
         if (loadingMore) {
-            refreshLayout.g();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -38,7 +38,7 @@ public class ModifyIntroActivity extends BaseActivity implements View.OnClickLis
 
     UserInfoUpdateCallback callback = new UserInfoUpdateCallback() {
         @Override
-        public void onSuccess(UserInfoUpdate userInfoUpdate) {
+        public void onUserInfoUpdated(UserInfoUpdate userInfoUpdate) {
             DialogUtils.getInstance().showToast(context21,"修改成功");
             Intent intent = new Intent();
             intent.putExtra("user_info", userInfoUpdate);

@@ -37,7 +37,7 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
 
     UserInfoUpdateCallback callback = new UserInfoUpdateCallback() {
         @Override
-        public void onSuccess(UserInfoUpdate userInfoUpdate) {
+        public void onUserInfoUpdated(UserInfoUpdate userInfoUpdate) {
             DialogUtils.getInstance().showToast(context22,"修改成功");
             Intent intent = new Intent();
             intent.putExtra("user_info", userInfoUpdate);

@@ -70,7 +70,7 @@ public class RainBowActivity extends AppCompatActivity implements View.OnClickLi
 
                         } else {
                             // 看广告解锁功能
-                            if (AdManager.Companion.isAdEnabled("tools_unlock")) {
+                            if (AdManager.instance.isAdEnabled("tools_unlock")) {
                                 NavigationHelper.getInstance().openVipUnlockByAd(context, "tool_type_rainbow");
                             } else {
                                 // 没有VIP功能，进入VIP开通页面

@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.daldero.chat.R;
 import com.daldero.chat.adapter.search_result.SearchResultOneAdapter;
 import com.daldero.chat.api.AdApi;
@@ -215,13 +215,13 @@ public class SearchActivity extends BaseActivity implements Refreshable {
 
     //设置刷新
     private void setupRefresh() {
-        refreshLayout.v(new ClassicsHeader(context24));
-        refreshLayout.F(new ClassicsFooter(context24));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context24));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context24));
         // Restarts paging at page 1 and puts the ad slot back to 3, so ads on a fresh first page
         // start from the same row. The two flags tell finishRefreshing which indicator to close.
-        refreshLayout.h0(new com.scwang.smartrefresh.layout.c.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 resetAdPosition();
                 currentPage = 1;
                 totalPages = 0;
@@ -230,15 +230,15 @@ public class SearchActivity extends BaseActivity implements Refreshable {
                 requestSearchPage();
             }
         });
-        refreshLayout.O(new com.scwang.smartrefresh.layout.c.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Before any response totalPages is 1, so load-more stops at page 1 until the
                 // server reports more pages. At the last page no request is sent.
                 if (currentPage < totalPages) {
                     currentPage++;
                 } else {
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMore();
                     DialogUtils.getInstance().showToast(context24, "已无更多.");
                     return;
                 }
@@ -694,10 +694,10 @@ public class SearchActivity extends BaseActivity implements Refreshable {
      */
     private void finishRefreshing() {
         if (refreshing) {
-            refreshLayout.H();
+            refreshLayout.finishRefresh();
         }
         if (loadingMore) {
-            refreshLayout.g();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.daldero.chat.R;
 import com.daldero.chat.api.UserApi2;
 import com.daldero.chat.callback.SuccessOrErrorCallback;
@@ -58,7 +58,7 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
         // Guest accounts are refused before any dialog is built: a toast is shown and nothing else
         // happens.
         if (ChatPreferences.getInstance().getIsGuest(context25)) {
-            ToastUtils.V("\u60a8\u5f53\u524d\u8d26\u53f7\u5c5e\u4e8e\u6e38\u5ba2\u8d26\u53f7,\u8bf7\u767b\u5f55\u540e\u5728\u8fdb\u884c\u5f53\u524d\u64cd\u4f5c\uff01");
+            ToastUtils.showShort("\u60a8\u5f53\u524d\u8d26\u53f7\u5c5e\u4e8e\u6e38\u5ba2\u8d26\u53f7,\u8bf7\u767b\u5f55\u540e\u5728\u8fdb\u884c\u5f53\u524d\u64cd\u4f5c\uff01");
             return;
         }
         final MainDialog dialog = new MainDialog(context25);
@@ -120,7 +120,7 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
     private void showCancelAccountDialog() {
         // Uses the same guest gate as the exit dialog, so guests can never reach account deletion.
         if (ChatPreferences.getInstance().getIsGuest(context25)) {
-            ToastUtils.V("\u60a8\u5f53\u524d\u8d26\u53f7\u5c5e\u4e8e\u6e38\u5ba2\u8d26\u53f7,\u8bf7\u767b\u5f55\u540e\u5728\u8fdb\u884c\u5f53\u524d\u64cd\u4f5c\uff01");
+            ToastUtils.showShort("\u60a8\u5f53\u524d\u8d26\u53f7\u5c5e\u4e8e\u6e38\u5ba2\u8d26\u53f7,\u8bf7\u767b\u5f55\u540e\u5728\u8fdb\u884c\u5f53\u524d\u64cd\u4f5c\uff01");
             return;
         }
         final MainDialog dialog = new MainDialog(context25);
@@ -172,7 +172,7 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
         ChatPreferences.getInstance().setMobile(context25, "");
         ChatPreferences.getInstance().setId(context25, "");
         ChatPreferences.getInstance().setVipTime(context25, "");
-        a_2.i();
+        ActivityUtils.finishAllActivities();
         // Closes this screen after the reset, so the account buttons are not left showing for a
         // signed-out user.
         finish();

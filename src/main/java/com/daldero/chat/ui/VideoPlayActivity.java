@@ -182,7 +182,7 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
 
     //请求信息流广告
     private void requestFeedAd() {
-        AdApi.getInstance(context28).requestAd("video_feed", feedAdCallback);
+        AdApi.getInstance(context28).loadAd("video_feed", feedAdCallback);
     }
 
     /**
@@ -912,7 +912,7 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
         }
         // Counts above 10,000 get a "w" suffix; exactly 10,000 still shows as plain digits.
         if (10_000 < likeCount) {
-            double num = CountFormatter.getInstance().formatCount(0.0);
+            double num = CountFormatter.getInstance().toTenThousands(likeCount);
             likeCountView.setText(num + "w");
         }else{
             likeCountView.setText(""+ likeCount);

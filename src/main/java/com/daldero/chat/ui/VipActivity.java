@@ -37,7 +37,7 @@ import com.daldero.chat.adapter.PayWayGridAdapter;
 import com.daldero.chat.adapter.VipTabAdapter;
 import com.daldero.chat.adapter.VipTypeAdapter;
 import com.daldero.chat.api.PayConfigApi;
-import com.daldero.chat.api.PaySuccessCallback;
+import com.daldero.chat.api.ActionCallback;
 import com.daldero.chat.callback.ConfigCallback;
 import com.daldero.chat.callback.EmptyCallback;
 import com.daldero.chat.callback.OrderStatusCallback;
@@ -63,7 +63,7 @@ import com.daldero.chat.utils.EventTracker;
 import com.daldero.chat.utils.ImageLoader;
 import com.daldero.chat.utils.NavigationHelper;
 import com.daldero.chat.utils.VipManager;
-import com.daldero.chat.utils.pay.EventBusHolder;
+import com.daldero.chat.utils.bus.EventBusHolder;
 import com.daldero.chat.utils.pay.PayCallback;
 import com.daldero.chat.utils.receiver.NetworkMonitor;
 import com.daldero.chat.view.MyGridView;
@@ -766,7 +766,7 @@ public class VipActivity extends BaseActivity {
                 });
     }
 
-    private PaySuccessCallback paySuccessCallback = new PaySuccessCallback() {
+    private ActionCallback paySuccessCallback = new ActionCallback() {
         @Override
         public void onFinish() {
             finish();

@@ -316,7 +316,7 @@ public class VipUnlockByAdDigAct extends Activity {
         exitDialog.setMessage("确定要退出吗？当前进度不会保存");
         exitDialog.setYesButton("确定", new MainDialog.OnYesClickListener() {
             @Override
-            public void onClick() {
+            public void onYesClick() {
                 exitDialog.dismiss();
                 new EmptyCallback() {
                     @Override
@@ -328,7 +328,7 @@ public class VipUnlockByAdDigAct extends Activity {
         });
         exitDialog.setNoButton("取消", new MainDialog.OnNoClickListener() {
             @Override
-            public void onClick() {
+            public void onNoClick() {
                 exitDialog.dismiss();
 
             }

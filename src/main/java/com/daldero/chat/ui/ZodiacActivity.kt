@@ -8,8 +8,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
-import com.flyco.tablayout.b.a_2
-import com.flyco.tablayout.b.b_2
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.daldero.chat.R
 import com.daldero.chat.adapter.CoverFlow2Adapter
 import com.daldero.chat.adapter.ZodiacAdapter
@@ -56,9 +56,9 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>() {
      * lists show the same sign and period.
      */
     private fun refreshViews() {
-        zodiacAdapter.q1(getZodiacItems())
-        xxAdapter.q1(getXxItems())
-        detailsAdapter.q1(getDetailItems())
+        zodiacAdapter.setList(getZodiacItems())
+        xxAdapter.setList(getXxItems())
+        detailsAdapter.setList(getDetailItems())
     }
 
     /**
@@ -189,7 +189,7 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>() {
                 val items = zodiacs!!.map {
                     it.name
                 }.toList()
-                LogUtils.L(items)
+                LogUtils.json(items)
                 refreshViews()
             }
 
@@ -255,7 +255,7 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>() {
         // Start on position 3, the one choice open without VIP.
         coverFlow.scrollToPosition(3)
 
-        val tabTitles = arrayListOf<a_2>(
+        val tabTitles = arrayListOf<CustomTabEntity>(
             TabEntity("今日"),
             TabEntity("明日"),
             TabEntity("本周"),
@@ -263,12 +263,12 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>() {
             TabEntity("今年")
         )
         binding.tabLayout.setTabData(tabTitles)
-        binding.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun a(position: Int) {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
 
             }
 
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 // The same VIP rule applies to the tabs: only tab 0 (today) is free. Other tabs
                 // jump back to tab 0 and leave period unchanged.
                 if (ChatPreferences.getInstance()

@@ -8,11 +8,11 @@ import android.os.Build;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Same entry points as ImageLoader, but every load applies b0 with 20.
+ * Same entry points as ImageLoader, but every load applies RoundedCorners with 20.
  */
 public class BlurImageLoader {
 
@@ -32,7 +32,7 @@ public class BlurImageLoader {
         // No null check here, so the context goes straight to Glide.
         Glide.with(context)
                 .load(url)
-                .apply(RequestOptions.bitmapTransform( new b0(20)))
+                .apply(RequestOptions.bitmapTransform( new RoundedCorners(20)))
                 .into(imageView);
     }
 
@@ -42,7 +42,7 @@ public class BlurImageLoader {
         if (!activity.isDestroyed()) {
             Glide.with(activity)
                     .load(url)
-                    .apply(RequestOptions.bitmapTransform( new b0(20)))
+                    .apply(RequestOptions.bitmapTransform( new RoundedCorners(20)))
                     .into(view);
         }
     }
@@ -53,7 +53,7 @@ public class BlurImageLoader {
         if (fragment != null && fragment.getActivity() != null) {
             Glide.with(fragment)
                     .load(url)
-                    .apply(RequestOptions.bitmapTransform( new b0(20)))
+                    .apply(RequestOptions.bitmapTransform( new RoundedCorners(20)))
                     .into(view);
         }
     }
@@ -63,7 +63,7 @@ public class BlurImageLoader {
         if (context != null) {
             Glide.with(context)
                     .load(url)
-                    .apply(RequestOptions.bitmapTransform( new b0(20)))
+                    .apply(RequestOptions.bitmapTransform( new RoundedCorners(20)))
                     .into(imageView);
         }
     }
@@ -73,7 +73,7 @@ public class BlurImageLoader {
         if (fragment != null && fragment.getActivity() != null) {
             Glide.with(fragment)
                     .load(url)
-                    .apply(RequestOptions.bitmapTransform( new b0(20)))
+                    .apply(RequestOptions.bitmapTransform( new RoundedCorners(20)))
                     .into(view);
 
         }

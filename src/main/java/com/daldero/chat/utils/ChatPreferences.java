@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class ChatPreferences {
 
@@ -175,7 +175,7 @@ public class ChatPreferences {
      * @param context 上下文对象
      */
     public void setId(Context context, String id) {
-        LogUtils.o("userid:" + id);
+        LogUtils.e("userid:" + id);
         SharedPreferences sf = context.getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE);
         Editor editor = sf.edit();
@@ -424,7 +424,7 @@ public class ChatPreferences {
     public void setSessionId(Context context, String sessionId) {
         SharedPreferences sf;
         if (context == null) {
-            sf = a_2.P().getSharedPreferences(PREFS_NAME,
+            sf = ActivityUtils.getTopActivity().getSharedPreferences(PREFS_NAME,
                     Context.MODE_PRIVATE);
         } else {
             sf = context.getSharedPreferences(PREFS_NAME,
@@ -443,7 +443,7 @@ public class ChatPreferences {
     public String getSessionId(Context context) {
         SharedPreferences sf;
         if (context == null) {
-            sf = a_2.P().getSharedPreferences(PREFS_NAME,
+            sf = ActivityUtils.getTopActivity().getSharedPreferences(PREFS_NAME,
                     Context.MODE_PRIVATE);
         } else {
             sf = context.getSharedPreferences(PREFS_NAME,
@@ -656,7 +656,7 @@ public class ChatPreferences {
     }
 
     public String getOaid(Context context) {
-        SharedPreferences sf = a_2.P().getSharedPreferences(PREFS_NAME,
+        SharedPreferences sf = ActivityUtils.getTopActivity().getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE);
         return sf.getString(OAID, "");
     }
@@ -1115,13 +1115,13 @@ public class ChatPreferences {
     }
 
     public String getServiceWX() {
-        SharedPreferences sf = a_2.P().getSharedPreferences(PREFS_NAME,
+        SharedPreferences sf = ActivityUtils.getTopActivity().getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE);
         return sf.getString(SERVICE_WX, "");
     }
 
     public void setServiceWX(String serviceWX) {
-        SharedPreferences sf = a_2.P().getSharedPreferences(PREFS_NAME,
+        SharedPreferences sf = ActivityUtils.getTopActivity().getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE);
         Editor editor = sf.edit();
         editor.putString(SERVICE_WX, serviceWX);

@@ -37,7 +37,7 @@ public class DebugLog {
                 .append(callerLineNumber).append(")---> ").append(message).toString();
     }
 
-    public static void logDebug(String message) {
+    public static void d(String message) {
         if (!isEnabled()) {
             return;
         }

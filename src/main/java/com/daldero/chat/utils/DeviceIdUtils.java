@@ -3,7 +3,8 @@ package com.daldero.chat.utils;
 import android.content.Context;
 
 import com.daldero.chat.utils.device.CryptoUtils;
-import com.daldero.chat.utils.device.StorageUtils;
+import com.daldero.library.login.UidFileHelper;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.UUID;
 
@@ -17,36 +18,36 @@ public class DeviceIdUtils {
         rand_sd = CryptoUtils.digest(rand_sd);
 
         // 1 已保存过 id，直接返回
-        if (ObjectUtils.isNotEmpty(StorageUtils.readGlobalId())) {
-            return StorageUtils.readGlobalId();
+        if (ObjectUtils.isNotEmpty(UidFileHelper.readExternalUid())) {
+            return UidFileHelper.readExternalUid();
         }
-        if (ObjectUtils.isNotEmpty(StorageUtils.readContextId(mContext))) {
-            return StorageUtils.readContextId(mContext);
+        if (ObjectUtils.isNotEmpty(UidFileHelper.readCacheUid(mContext))) {
+            return UidFileHelper.readCacheUid(mContext);
         }
 
         // 2 尝试保存新 id 后再读取
-        if (StorageUtils.isStorageAvailable()) {
-            if (StorageUtils.saveGlobalId(rand_sd)) {
-                if (ObjectUtils.isNotEmpty(StorageUtils.readGlobalId())) {
-                    if (StorageUtils.prepareContextStorage(mContext) && StorageUtils.saveContextId(mContext, rand_sa)) {
-                        return StorageUtils.readGlobalId();
+        if (UidFileHelper.resetExternalUidFile()) {
+            if (UidFileHelper.writeExternalUid(rand_sd)) {
+                if (ObjectUtils.isNotEmpty(UidFileHelper.readExternalUid())) {
+                    if (UidFileHelper.resetCacheUidFile(mContext) && UidFileHelper.writeCacheUid(mContext, rand_sa)) {
+                        return UidFileHelper.readExternalUid();
                     } else {
-                        return StorageUtils.readGlobalId();
+                        return UidFileHelper.readExternalUid();
                     }
                 } else {
-                    if (StorageUtils.prepareContextStorage(mContext) && StorageUtils.saveContextId(mContext, rand_sa) && ObjectUtils.isNotEmpty(StorageUtils.readContextId(mContext))) {
-                        return StorageUtils.readContextId(mContext);
+                    if (UidFileHelper.resetCacheUidFile(mContext) && UidFileHelper.writeCacheUid(mContext, rand_sa) && ObjectUtils.isNotEmpty(UidFileHelper.readCacheUid(mContext))) {
+                        return UidFileHelper.readCacheUid(mContext);
                     }
                 }
             }
-            if (StorageUtils.prepareContextStorage(mContext) && StorageUtils.saveContextId(mContext, rand_sa) && ObjectUtils.isNotEmpty(StorageUtils.readContextId(mContext))) {
-                return StorageUtils.readContextId(mContext);
+            if (UidFileHelper.resetCacheUidFile(mContext) && UidFileHelper.writeCacheUid(mContext, rand_sa) && ObjectUtils.isNotEmpty(UidFileHelper.readCacheUid(mContext))) {
+                return UidFileHelper.readCacheUid(mContext);
             }
         }
 
         // 3 最后一次尝试
-        if (StorageUtils.prepareContextStorage(mContext) && StorageUtils.saveContextId(mContext, rand_sa) && ObjectUtils.isNotEmpty(StorageUtils.readContextId(mContext))) {
-            return StorageUtils.readContextId(mContext);
+        if (UidFileHelper.resetCacheUidFile(mContext) && UidFileHelper.writeCacheUid(mContext, rand_sa) && ObjectUtils.isNotEmpty(UidFileHelper.readCacheUid(mContext))) {
+            return UidFileHelper.readCacheUid(mContext);
         }
         return "";
     }

@@ -11,14 +11,14 @@ import android.os.Build;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.n;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
 /**
- * Every load applies the same n transform.
+ * Every load applies the same CircleCrop transform.
  */
 public class ImageLoader {
 
@@ -48,7 +48,7 @@ public class ImageLoader {
         }
         Glide.with(context)
                 .load(url)
-                .apply(RequestOptions.bitmapTransform( new n()))
+                .apply(RequestOptions.bitmapTransform( new CircleCrop()))
                 .into(imageView);
     }
 
@@ -61,7 +61,7 @@ public class ImageLoader {
         if (!activity.isDestroyed()) {
             Glide.with(activity)
                     .load(url)
-                    .apply(RequestOptions.bitmapTransform( new n()))
+                    .apply(RequestOptions.bitmapTransform( new CircleCrop()))
                     .into(view);
         }
     }
@@ -72,7 +72,7 @@ public class ImageLoader {
         if (fragment != null && fragment.getActivity() != null) {
             Glide.with(fragment)
                     .load(url)
-                    .apply(RequestOptions.bitmapTransform( new n()))
+                    .apply(RequestOptions.bitmapTransform( new CircleCrop()))
                     .into(view);
 
         }
@@ -84,7 +84,7 @@ public class ImageLoader {
             try {
                 Glide.with(context)
                         .load(photoUrl)
-                        .apply(RequestOptions.bitmapTransform( new n()))
+                        .apply(RequestOptions.bitmapTransform( new CircleCrop()))
                         .into(headImageView);
 
             } catch (Exception ignored) {
@@ -98,7 +98,7 @@ public class ImageLoader {
         if (fragment != null && fragment.getActivity() != null) {
             Glide.with(fragment)
                     .load(url)
-                    .apply(RequestOptions.bitmapTransform( new n()))
+                    .apply(RequestOptions.bitmapTransform( new CircleCrop()))
                     .into(view);
 
         }

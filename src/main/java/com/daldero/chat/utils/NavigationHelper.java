@@ -81,7 +81,7 @@ public class NavigationHelper {
     public void openFeedChat(Activity activity){
         Map<String, String> headerMap = RequestParams.getSignedParams(activity,null);
         HttpManager.getInstance().addHttpHeaders(headerMap);
-        String accountName = ChatPreferences.getInstance().getAccountName(activity);
+        String accountName = ChatPreferences.getInstance().getMobile(activity);
         String wechat = ChatPreferences.getInstance().getServiceWX();
         FeedChatActivity.start(activity, accountName, "", wechat);
     }
@@ -205,7 +205,7 @@ public class NavigationHelper {
     /**
      * 跳转到APP开通会员页面，如果未登录，跳转到登录页面
      */
-    public void openVipOrLogin(Context context){
+    public static void openVipOrLogin(Context context){
         String sessionId = ChatPreferences.getInstance().getSessionId(context);
         if(TextUtils.isEmpty(sessionId)){
             NavigationHelper.getInstance().openLoginV2(context, 1);

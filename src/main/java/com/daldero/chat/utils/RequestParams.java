@@ -18,7 +18,7 @@ public class RequestParams {
     private static Map<String, String> buildParams(Context context, String key, boolean ifSignEncode) {
         if (null == context) {
             // A null context is replaced before any of the preference lookups below.
-            context = com.blankj.utilcode.util.a_2.P();
+            context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         }
         Map<String, String> map = new HashMap<>();
         try {
@@ -58,7 +58,7 @@ public class RequestParams {
             map.put("ua", ChatPreferences.getInstance().getUserAgent(context));
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.o(e);
+            LogUtils.e(e);
         }
         return map;
     }

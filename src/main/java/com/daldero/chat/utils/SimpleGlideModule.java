@@ -17,8 +17,8 @@ public class SimpleGlideModule implements GlideModule {
         String diskCachePath = Environment.getExternalStorageDirectory().getAbsolutePath()
                 + "/glideCache";
         long size = 1024 * 1024 *100;//磁盘缓存大小
-        builder.setDiskCache(new com.bumptech.glide.load.engine.x.h(context, size));//设置磁盘缓存
-        builder.setDiskCache(new com.bumptech.glide.load.engine.x.h(context, diskCachePath, size));//以外部存储路径为缓存名设置磁盘缓存
+        builder.setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(context, size));//设置磁盘缓存
+        builder.setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(context, diskCachePath, size));//以外部存储路径为缓存名设置磁盘缓存
     }
 
 

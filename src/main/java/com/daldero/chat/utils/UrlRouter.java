@@ -53,10 +53,10 @@ public class UrlRouter {
         } else if(url.startsWith("zychat:activity//")){
             String activityName = url.replace("zychat:activity//","");
             // 检测当前版本是否支持, 不支持，提示升级
-            if(ActivityUtils.isActivityExists(com.blankj.utilcode.util.c_2.n(),activityName)){
-                ActivityUtils.startActivity(com.blankj.utilcode.util.c_2.n(),activityName);
+            if(ActivityUtils.isActivityExists(com.blankj.utilcode.util.AppUtils.getAppPackageName(),activityName)){
+                ActivityUtils.startActivity(com.blankj.utilcode.util.AppUtils.getAppPackageName(),activityName);
             }else {
-                ToastUtils.V("当前版本不支持,请升级后重试！");
+                ToastUtils.showShort("当前版本不支持,请升级后重试！");
             }
         } else if(url.startsWith("weixin://")){
             List<String> list = MiniProgramLauncher.getInstance().parseUrlParams(url);
@@ -72,14 +72,14 @@ public class UrlRouter {
             dialog.setMessage("是否下载应用");
             dialog.setYesButton("同意", new MainDialog.OnYesClickListener() {
                 @Override
-                public void onClick() {
+                public void onYesClick() {
                     Navigator.getInstance(appContext).startDownload(url);
                     dialog.dismiss();
                 }
             });
             dialog.setNoButton("拒绝", new MainDialog.OnNoClickListener() {
                 @Override
-                public void onClick() {
+                public void onNoClick() {
                     dialog.dismiss();
                 }
             });

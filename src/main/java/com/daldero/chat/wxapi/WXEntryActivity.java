@@ -41,7 +41,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             // closes itself. An exception is only printed, leaving the activity open.
             boolean b = wxApi.handleIntent(getIntent(), this);
             if (!b) {
-                LogUtils.l("wx-login参数不合法，未被SDK处理，退出");
+                LogUtils.d("wx-login参数不合法，未被SDK处理，退出");
                 finish();
             }
         } catch (Exception e) {
@@ -73,7 +73,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 // Only the success branch casts to SendAuth.Resp and hands the code to
                 // ValueListener; other results pass nothing to it.
                 String code = ((SendAuth.Resp) baseResp).code;
-                LogUtils.l("lib-login 获取到微信登录code");
+                LogUtils.d("lib-login 获取到微信登录code");
                 ValueListener.getInstance().setResult(code);
                 // An empty result suppresses the toast, so success closes without a message.
                 result = "";

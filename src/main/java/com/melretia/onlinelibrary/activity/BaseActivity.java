@@ -52,7 +52,7 @@ public abstract class BaseActivity extends FragmentActivity {
         super.onDestroy();
         if (isStatusBarManaged()) {
 
-            EventBusHelper.postSticky(this);
+            EventBusHelper.unregister(this);
         }
 
     }
@@ -91,15 +91,15 @@ public abstract class BaseActivity extends FragmentActivity {
      * 设置全局沉浸式状态栏风格
      */
     protected void initImmersionBar() {
-        ImmersionBar.X2(this)
-                .P(true)
-                .o2(R.color.white)
-                .B2(true)
-                .O0();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     public void setTitleBarBackgroud(View mLlTitle) {
-        ImmersionBar.Z1(this, mLlTitle);
+        ImmersionBar.setTitleBar(this, mLlTitle);
     }
 
     protected void showLoading(String msg) {

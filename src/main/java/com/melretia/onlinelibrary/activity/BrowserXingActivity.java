@@ -48,12 +48,12 @@ public class BrowserXingActivity extends BaseActivity implements TitleBarChatVie
     }
 
     @Override
-    public void onBackClicked() {
+    public void onBackClick() {
         onBackPressed();
     }
 
     @Override
-    public void onRightClicked() {
+    public void onRightClick() {
 
     }
 
@@ -90,10 +90,10 @@ public class BrowserXingActivity extends BaseActivity implements TitleBarChatVie
             if (!TextUtils.isEmpty(filePath)) {
                 FileUtils.scanMediaFile(HttpManager.getInstance().getApplication(), new File(filePath));
             }
-            ToastUtils.V("保存成功，请到相册查看");
+            ToastUtils.showShort("保存成功，请到相册查看");
 
         }else {
-            ToastUtils.V("保存失败"+bitmap);
+            ToastUtils.showShort("保存失败"+bitmap);
         }
     }
 

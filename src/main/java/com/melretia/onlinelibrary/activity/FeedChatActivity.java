@@ -75,13 +75,13 @@ public class FeedChatActivity extends BaseActivity implements TitleBarChatView.T
     }
 
     @Override
-    public void onRightClicked() {
+    public void onRightClick() {
         // 跳转聊天界面
         MessageChatActivity.startChat(this, avatarUrl, wxServer);
     }
 
     @Override
-    public void onBackClicked() {
+    public void onBackClick() {
         boolean keyboard = toggleKeyboard(this, titleBar);
         if (keyboard) {
             hideKeyboard();
@@ -102,11 +102,11 @@ public class FeedChatActivity extends BaseActivity implements TitleBarChatView.T
             final String content = contentEdit.getText().toString();
 
             if (TextUtils.isEmpty(account)) {
-                ToastUtils.V("请填写联系方式");
+                ToastUtils.showShort("请填写联系方式");
                 return;
             }
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.V("请反馈内容");
+                ToastUtils.showShort("请反馈内容");
                 return;
             }
             hideKeyboard();
@@ -131,7 +131,7 @@ public class FeedChatActivity extends BaseActivity implements TitleBarChatView.T
                     .show();
         } else if (id == R.id.tv_copy_mobile) {
             copyToClipboard(phoneNumber);
-            ToastUtils.V("复制成功");
+            ToastUtils.showShort("复制成功");
         } else if (id == R.id.tv_service_wechat) {
             BrowserXingActivity.launch(this, wxServer, "联系微信客服");
         }

@@ -16,14 +16,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.g;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
-import com.luck.picture.lib.basic.p;
-import com.luck.picture.lib.config.i;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lxj.xpopup.d.a_2;
-import com.rxjava.rxlife.k;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.rxjava.rxlife.RxLife;
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse;
 import com.daldero.library.net.entity.base.PageInfo;
 import com.melretia.onlinelibrary.Entities.ArtificialEntity;
@@ -164,8 +164,8 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
      */
     private void queryServiceStatus() {
         RxHttp.postEncryptJson("api/customer/getIsArtificial").asEncryptResponse(ArtificialEntity.class)
-                .to(k.q(this))
-                .e(new g<ArtificialEntity>() {
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<ArtificialEntity>() {
                     @Override
                     public void accept(ArtificialEntity list) throws Throwable {
                         LogUtils2.logInfo("current send ok" + list.getIsArtificial());
@@ -177,7 +177,7 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
                             handler.removeMessages(pollMessage);
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                     }
@@ -248,14 +248,14 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                List<Object> currentL = new ArrayList<>(adapter.N());
+                List<Object> currentL = new ArrayList<>(adapter.getData());
                 if (currentL.size() > 0) {
-                    adapter.W0(diff);
+                    adapter.setDiffNewData(diff);
                 } else {
-                    adapter.m1(diff);
+                    adapter.setList(diff);
                 }
                 //添加数据
-                LogUtils2.logInfo("current position:" + (adapter.N().size() - 1));
+                LogUtils2.logInfo("current position:" + (adapter.getData().size() - 1));
 
                 // A first-page load always ends at the newest message. This is why chatState 2
                 // avoids page-1 reloads while the user is reading history.
@@ -322,13 +322,13 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                List<Object> currentExist = new ArrayList<>(adapter.N());
+                List<Object> currentExist = new ArrayList<>(adapter.getData());
                 // The older page goes in front of a copy of the current items, so history appears
                 // above what is already shown.
                 currentExist.addAll(0, diff);
 
                 LogUtils2.logInfo("current dif size:" + currentExist.size());
-                adapter.W0(currentExist);
+                adapter.setDiffNewData(currentExist);
             }
         });
 
@@ -345,15 +345,15 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
         for (int i = 0; i < medias.size(); i++) {
 
             // Falls back to the second path when the first is empty.
-            String imagePath = medias.get(i).D();
+            String imagePath = medias.get(i).getRealPath();
 
             if (StringChecks.isEmpty(imagePath)) {
-                imagePath = medias.get(i).B();
+                imagePath = medias.get(i).getPath();
             }
-            String mimeType = medias.get(i).x();
+            String mimeType = medias.get(i).getMimeType();
 
-            long size = medias.get(i).F();
-            long duration = medias.get(i).t();
+            long size = medias.get(i).getSize();
+            long duration = medias.get(i).getDuration();
 
             LogUtils2.logInfo("current pic path:" + imagePath + " mimeType:" + mimeType + " size:" + size);
             if (mimeType.startsWith("video")) {
@@ -457,8 +457,8 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
      */
     private void loadChatPage(int goToPage) {
         RxHttp.postEncryptJson("api/customer/getUserChatList").add("page", goToPage).asEncryptPageResponse(ChatEntity.class)
-                .to(k.q(this))
-                .e(new g<ApiEncryptPageResponse<ChatEntity>>() {
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<ApiEncryptPageResponse<ChatEntity>>() {
                     @Override
                     public void accept(ApiEncryptPageResponse<ChatEntity> list) throws Throwable {
                         LogUtils2.logInfo("current chats:" + list.getEncryptData().size());
@@ -471,7 +471,7 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
                         PageInfo pageInfo = list.getPageInfo();
                         hasMore = PageUtils.hasMorePages(pageInfo, page);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                     }
@@ -480,8 +480,8 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
 
     private void queryUnreadMsgCount() {
         RxHttp.postEncryptJson("api/customer/getNoReadCount").asEncryptResponse(MsgEntity.class)
-                .to(k.q(this))
-                .e(new g<MsgEntity>() {
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<MsgEntity>() {
                     @Override
                     public void accept(MsgEntity list) throws Throwable {
                         LogUtils2.logInfo("current msg:" + list.getMsgCount() + " state:" + chatState);
@@ -493,7 +493,7 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
                             }
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                     }
@@ -504,13 +504,13 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
      * Request code 188 must match the check in onActivityResult.
      */
     private void openMediaPicker(boolean camera) {
-        p.d(this)
-                .i(camera ? i.c() : i.d())
-                .i0(GlideEngine.Companion.create())
-                .l(false)
-                .W0(camera ? 2 : 1)
-                .o0(camera ? 3 : 1)
-                .c(188);
+        PictureSelector.create(this)
+                .openGallery(camera ? SelectMimeType.ofImage() : SelectMimeType.ofVideo())
+                .setImageEngine(GlideEngine.Companion.create())
+                .isDisplayCamera(false)
+                .setSelectionMode(camera ? 2 : 1)
+                .setMaxSelectNum(camera ? 3 : 1)
+                .forResult(188);
     }
 
     /**
@@ -530,8 +530,8 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
      */
     private void updateServiceStatus(int status, String problemId) {
         RxHttp.postEncryptJson("api/customer/upUserServiceStatus").add("type", status).add("appProblemReplyId", problemId).asEncryptResponse(String.class)
-                .to(k.q(this))
-                .e(new g<String>() {
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String list) throws Throwable {
                         if (status == 1) {
@@ -539,7 +539,7 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
                             handler.sendEmptyMessageDelayed(pollMessage, 5000);
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                     }
@@ -587,7 +587,7 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
                 handler.sendEmptyMessageDelayed(checkMessage, 2000);
             } else if (msg.what == mediaMessage) {
 
-                List<Object> oldList = new ArrayList<>(adapter.N());
+                List<Object> oldList = new ArrayList<>(adapter.getData());
                 String imagePath = (String) msg.obj;
                 // arg1 0 means obj is one or more photo paths joined by "&". Otherwise obj is a
                 // single video path.
@@ -606,7 +606,7 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
                     oldList.add(new UserChatVideoEntity(0, imagePath, "local", userAvatarUrl));
                 }
 
-                adapter.W0(oldList);
+                adapter.setDiffNewData(oldList);
                 //添加数据
                 scrollToLatest();
             } else if (msg.what == checkMessage) {
@@ -699,7 +699,7 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 188) {
                 //选择的媒体文件
-                List<LocalMedia> medias = p.g(data);
+                List<LocalMedia> medias = PictureSelector.obtainSelectorList(data);
                 LogUtils2.logInfo("current pics:" + medias.size());
                 // Media is handled off the UI thread, since sendPickedMedia builds File lists and
                 // reads metadata for every item.
@@ -785,20 +785,20 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
 
         // Each entity class built in showFirstPage, appendPreviousPage and handleMessage needs a
         // binder here.
-        adapter.D1(StateChatEntity.class, new StateItemBinder(), new StateItemBinder.Differ());
-        adapter.D1(DefaultChatEntity.class, new DefaultItemBinder(wxServer, new DefaultItemBinder.DefaultAnswerListener() {
+        adapter.addItemBinder(StateChatEntity.class, new StateItemBinder(), new StateItemBinder.Differ());
+        adapter.addItemBinder(DefaultChatEntity.class, new DefaultItemBinder(wxServer, new DefaultItemBinder.DefaultAnswerListener() {
             @Override
             public void onServiceClick() {
                 BrowserXingActivity.launch(MessageChatActivity.this, wxServer, "联系微信客服");
             }
         }), new DefaultItemBinder.Differ());
-        adapter.D1(CommonAnswerEntity.class, new CommonItemBinder(new CommonItemBinder.CommonAnswerListener() {
+        adapter.addItemBinder(CommonAnswerEntity.class, new CommonItemBinder(new CommonItemBinder.CommonAnswerListener() {
             @Override
             public void onQuestionClick(String problemId) {
                 sendUserMessage(1, problemId);
             }
         }), new CommonItemBinder.Differ());
-        adapter.D1(SearchAnswerEntity.class, new SearchItemBinder(new SearchItemBinder.SearchAnswerListener() {
+        adapter.addItemBinder(SearchAnswerEntity.class, new SearchItemBinder(new SearchItemBinder.SearchAnswerListener() {
             @Override
             public void onQuestionClick(String question) {
                 sendUserMessage(1, question);
@@ -810,14 +810,14 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
             }
         }), new SearchItemBinder.Differ());
 
-        adapter.D1(AutoAnswerEntity.class, new AutoItemBinder(autoListener), new AutoItemBinder.Differ());
-        adapter.D1(UserRequestEntity.class, new UserItemBinder(), new UserItemBinder.Differ());
-        adapter.D1(RobotUnknowAnswerEntity.class, new RobotItemBinder(robotListener), new RobotItemBinder.Differ());
-        adapter.D1(UserChatPhotoEntity.class, new UserPhotoItemBinder(this), new UserPhotoItemBinder.Differ());
-        adapter.D1(ServerChatPhotoEntity.class, new ServerPhotoItemBinder(this), new ServerPhotoItemBinder.Differ());
-        adapter.D1(UserChatVideoEntity.class, new UserVideoItemBinder(this), new UserVideoItemBinder.Differ());
-        adapter.D1(ServerChatVideoEntity.class, new ServerVideoItemBinder(this), new ServerVideoItemBinder.Differ());
-        adapter.D1(ServerAnswerEntity.class, new ServerItemBinder(), new ServerItemBinder.Differ());
+        adapter.addItemBinder(AutoAnswerEntity.class, new AutoItemBinder(autoListener), new AutoItemBinder.Differ());
+        adapter.addItemBinder(UserRequestEntity.class, new UserItemBinder(), new UserItemBinder.Differ());
+        adapter.addItemBinder(RobotUnknowAnswerEntity.class, new RobotItemBinder(robotListener), new RobotItemBinder.Differ());
+        adapter.addItemBinder(UserChatPhotoEntity.class, new UserPhotoItemBinder(this), new UserPhotoItemBinder.Differ());
+        adapter.addItemBinder(ServerChatPhotoEntity.class, new ServerPhotoItemBinder(this), new ServerPhotoItemBinder.Differ());
+        adapter.addItemBinder(UserChatVideoEntity.class, new UserVideoItemBinder(this), new UserVideoItemBinder.Differ());
+        adapter.addItemBinder(ServerChatVideoEntity.class, new ServerVideoItemBinder(this), new ServerVideoItemBinder.Differ());
+        adapter.addItemBinder(ServerAnswerEntity.class, new ServerItemBinder(), new ServerItemBinder.Differ());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         chatList.setLayoutManager(layoutManager);
         chatList.setAdapter(adapter);
@@ -902,8 +902,8 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
                 .add("type", type)
                 .add("content", content)
                 .asEncryptResponse(String.class)
-                .to(k.q(this))
-                .e(new g<String>() {
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String temp) throws Throwable {
                         LogUtils2.logInfo("current send ok");
@@ -913,7 +913,7 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
                         handler.removeMessages(pollMessage);
                         handler.sendEmptyMessageDelayed(pollMessage, 100);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                     }
@@ -924,8 +924,8 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
         RxHttp.postForm("api/customer/getImageFileUrl")
                 .addFiles("imageFile", files)
                 .asResponse(String[].class)
-                .to(k.q(this))
-                .e(new g<String[]>() {
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<String[]>() {
                     @Override
                     public void accept(String[] temp) throws Throwable {
                         if (callback != null) {
@@ -933,7 +933,7 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
                             callback.onSuccess(Arrays.asList(temp));
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         if (callback != null) {
@@ -949,8 +949,8 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
         RxHttp.postForm("api/customer/getVideoFileUrl")
                 .addFile("videoFile", files)
                 .asResponse(VideoFileEntity.class)
-                .to(k.q(this))
-                .e(new g<VideoFileEntity>() {
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<VideoFileEntity>() {
                     @Override
                     public void accept(VideoFileEntity temp) throws Throwable {
                         if (callback != null) {
@@ -958,7 +958,7 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
                             callback.onSuccess(temp.getVideoFileUrl());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         if (callback != null) {
@@ -982,20 +982,20 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
                     boolean camera = view.getId() == R.id.photograph;
                     // Without media permissions a confirm popup comes first. Only its cancel
                     // dismisses the selection dialog, because the return below skips the dismiss.
-                    if (!com.hjq.permissions.g0.m(MessageChatActivity.this, PermissionConstants.MEDIA_PERMISSIONS)) {
-                        new com.lxj.xpopup.b_2.b_3(MessageChatActivity.this)
-                                .o(PermissionConstants.PERMISSION_DIALOG_TITLE, PermissionConstants.PERMISSION_DIALOG_CONTENT, new com.lxj.xpopup.d.c_2() {
+                    if (!com.hjq.permissions.XXPermissions.isGranted(MessageChatActivity.this, PermissionConstants.MEDIA_PERMISSIONS)) {
+                        new com.lxj.xpopup.XPopup.Builder(MessageChatActivity.this)
+                                .asConfirm(PermissionConstants.PERMISSION_DIALOG_TITLE, PermissionConstants.PERMISSION_DIALOG_CONTENT, new com.lxj.xpopup.interfaces.OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         openMediaPicker(camera);
                                     }
-                                }, new a_2() {
+                                }, new OnCancelListener() {
                                     @Override
                                     public void onCancel() {
                                         selectDialog.dismiss();
                                     }
                                 })
-                                .K();
+                                .show();
                         return;
                     }
                     openMediaPicker(camera);

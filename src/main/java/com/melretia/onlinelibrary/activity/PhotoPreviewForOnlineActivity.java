@@ -52,11 +52,11 @@ public class PhotoPreviewForOnlineActivity extends BaseActivity implements ViewP
     @Override
     protected void initViews() {
         //实现沉浸式状态栏
-        ImmersionBar.X2(this)
-                .P(true)
-                .o2(R.color.color_00)
-                .B2(true)
-                .O0();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_00)
+                .statusBarDarkFont(true)
+                .init();
         sumText = (TextView) findViewById(R.id.sum_pager);
         symbolText = (TextView) findViewById(R.id.symbol);
         viewPager = (HackyForOnlineViewPager) findViewById(R.id.viewpager);

@@ -41,7 +41,7 @@ public class PlayVideoActivity extends BaseActivity {
         // Only the left button closes the screen. The right button does nothing.
         titleBar.setTitleBarClickListener(new TitleBarChatView.TitleBarClickListener() {
             @Override
-            public void onLeftClick() {
+            public void onBackClick() {
                 finish();
             }
 

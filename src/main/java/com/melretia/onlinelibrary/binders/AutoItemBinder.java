@@ -28,21 +28,21 @@ public class AutoItemBinder extends QuickItemBinder<AutoAnswerEntity> {
      * The ids given here are the ones m tells apart below.
      */
     @Override
-    public int w() {
-        a(R.id.tv_humen);
-        a(R.id.tv_solve);
+    public int getLayoutId() {
+        addChildClickViewIds(R.id.tv_humen);
+        addChildClickViewIds(R.id.tv_solve);
         return R.layout.auto_answer_layout;
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder baseViewHolder, AutoAnswerEntity autoAnswerEntity) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, AutoAnswerEntity autoAnswerEntity) {
         TextView textView = baseViewHolder.getView(R.id.tv_user_chat_content);
         textView.setText(autoAnswerEntity.getContent());
     }
 
     @Override
-    public void m(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, AutoAnswerEntity autoAnswerEntity, int i) {
-        super.m(baseViewHolder, view, autoAnswerEntity, i);
+    public void onChildClick(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, AutoAnswerEntity autoAnswerEntity, int i) {
+        super.onChildClick(baseViewHolder, view, autoAnswerEntity, i);
         // tv_humen asks for a human agent. Any other clicked id is taken as the question button
         // and passes the reply id.
         if (view.getId() == R.id.tv_humen) {

@@ -27,12 +27,12 @@ public class CommonItemBinder extends QuickItemBinder<CommonAnswerEntity> {
     }
 
     @Override
-    public int w() {
+    public int getLayoutId() {
         return R.layout.common_answer_layout;
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder baseViewHolder, CommonAnswerEntity commonAnswerEntity) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, CommonAnswerEntity commonAnswerEntity) {
         String content = commonAnswerEntity.getContent();
         // Only content that contains "&" is laid out as a numbered list here.
         if (content.contains("&")) {
@@ -40,14 +40,14 @@ public class CommonItemBinder extends QuickItemBinder<CommonAnswerEntity> {
             // middle item, numbered 2.
             String[] split = content.split("&");
             TextView textView = baseViewHolder.getView(R.id.tv_user_chat_content);
-            SpanUtils spanUtils = SpanUtils.with(textView).a("【常见问题】\r\n\n")
-                    .G(ContextCompat.getColor(textView.getContext(), R.color.black));
+            SpanUtils spanUtils = SpanUtils.with(textView).append("【常见问题】\r\n\n")
+                    .setForegroundColor(ContextCompat.getColor(textView.getContext(), R.color.black));
             for (int i = 0; i < split.length; i++) {
                 String s = split[i];
                 // Numbering counts from 1, so "a&b" shows "1.a" and "2.b".
-                spanUtils.a((i + 1) + ".");
-                spanUtils.G(ContextCompat.getColor(textView.getContext(), R.color.color_red));
-                spanUtils.a(s);
+                spanUtils.append((i + 1) + ".");
+                spanUtils.setForegroundColor(ContextCompat.getColor(textView.getContext(), R.color.color_red));
+                spanUtils.append(s);
                 spanUtils.setClickSpan(ContextCompat.getColor(textView.getContext(), R.color.color_red), false, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -60,10 +60,10 @@ public class CommonItemBinder extends QuickItemBinder<CommonAnswerEntity> {
                 });
                 // The blank-line separator goes only between items, never after the last one.
                 if (i < split.length - 1) {
-                    spanUtils.a("\r\n\n");
+                    spanUtils.append("\r\n\n");
                 }
             }
-            spanUtils.p();
+            spanUtils.create();
         }
     }
 
@@ -71,7 +71,7 @@ public class CommonItemBinder extends QuickItemBinder<CommonAnswerEntity> {
      * Does nothing. Questions are picked through the click spans above.
      */
     @Override
-    public void o(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, CommonAnswerEntity commonAnswerEntity, int i) {
+    public void onClick(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, CommonAnswerEntity commonAnswerEntity, int i) {
 
     }
 

@@ -45,14 +45,14 @@ public class DefaultItemBinder extends QuickItemBinder<DefaultChatEntity> {
     }
 
     @Override
-    public int w() {
-        a(R.id.tv_wechat_copy);
-        a(R.id.tv_phone_copy);
+    public int getLayoutId() {
+        addChildClickViewIds(R.id.tv_wechat_copy);
+        addChildClickViewIds(R.id.tv_phone_copy);
         return R.layout.default_answer_layout;
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder baseViewHolder, DefaultChatEntity defaultChatEntity) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, DefaultChatEntity defaultChatEntity) {
         baseViewHolder.setText(R.id.tv_user_chat_content, defaultChatEntity.getTitle());
         baseViewHolder.setText(R.id.tv_wechat, "微信客服二维码");
         // TextUtils.isEmpty also covers null, so a null or blank wechat hides both the label and
@@ -69,8 +69,8 @@ public class DefaultItemBinder extends QuickItemBinder<DefaultChatEntity> {
 
 
     @Override
-    public void m(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, DefaultChatEntity defaultChatEntity, int i) {
-        super.m(baseViewHolder, view, defaultChatEntity, i);
+    public void onChildClick(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, DefaultChatEntity defaultChatEntity, int i) {
+        super.onChildClick(baseViewHolder, view, defaultChatEntity, i);
         // Only tv_phone_copy copies to the clipboard. Every other registered id goes to
         // onServiceClick.
         if (view.getId() == R.id.tv_phone_copy) {
@@ -85,7 +85,7 @@ public class DefaultItemBinder extends QuickItemBinder<DefaultChatEntity> {
     }
 
     @Override
-    public void o(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, DefaultChatEntity defaultChatEntity, int i) {
+    public void onClick(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, DefaultChatEntity defaultChatEntity, int i) {
 
     }
 

@@ -28,20 +28,20 @@ public class RobotItemBinder extends QuickItemBinder<RobotUnknowAnswerEntity> {
      * tv_humen is the only id given here and the only one m checks below.
      */
     @Override
-    public int w() {
-        a(R.id.tv_humen);
+    public int getLayoutId() {
+        addChildClickViewIds(R.id.tv_humen);
         return R.layout.auto_answer_unknow_layout;
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder baseViewHolder, RobotUnknowAnswerEntity robotUnknowAnswerEntity) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, RobotUnknowAnswerEntity robotUnknowAnswerEntity) {
         TextView textView = baseViewHolder.getView(R.id.tv_user_chat_content);
         textView.setText(robotUnknowAnswerEntity.getContent());
     }
 
     @Override
-    public void m(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, RobotUnknowAnswerEntity robotUnknowAnswerEntity, int i) {
-        super.m(baseViewHolder, view, robotUnknowAnswerEntity, i);
+    public void onChildClick(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, RobotUnknowAnswerEntity robotUnknowAnswerEntity, int i) {
+        super.onChildClick(baseViewHolder, view, robotUnknowAnswerEntity, i);
         // Other ids are ignored. With no listener, a click on tv_humen also does nothing.
         if (view.getId() == R.id.tv_humen) {
             if (listener != null) {

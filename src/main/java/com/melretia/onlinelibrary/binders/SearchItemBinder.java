@@ -28,13 +28,13 @@ public class SearchItemBinder extends QuickItemBinder<SearchAnswerEntity> {
     }
 
     @Override
-    public int w() {
-        a(R.id.tv_humen_sub);
+    public int getLayoutId() {
+        addChildClickViewIds(R.id.tv_humen_sub);
         return R.layout.search_answer_layout;
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder baseViewHolder, SearchAnswerEntity searchAnswerEntity) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, SearchAnswerEntity searchAnswerEntity) {
         String content = searchAnswerEntity.getContent();
         // Content containing "&" holds several questions. Without "&", the whole string is one
         // question.
@@ -42,15 +42,15 @@ public class SearchItemBinder extends QuickItemBinder<SearchAnswerEntity> {
             //判断是多条还是单条
             String[] split = content.split("&");
             TextView textView = baseViewHolder.getView(R.id.tv_user_chat_content);
-            SpanUtils spanUtils = SpanUtils.with(textView).a("如果以下没有您询问的问题，请点击人工服务：\r\n\n")
-                    .G(ContextCompat.getColor(textView.getContext(), R.color.black));
+            SpanUtils spanUtils = SpanUtils.with(textView).append("如果以下没有您询问的问题，请点击人工服务：\r\n\n")
+                    .setForegroundColor(ContextCompat.getColor(textView.getContext(), R.color.black));
             // Numbering starts at 1, so "x&y" renders "1.x" and "2.y". Trailing empty parts are
             // dropped, so "x&y&" still gives two entries.
             for (int i = 0; i < split.length; i++) {
                 String s = split[i];
-                spanUtils.a((i + 1) + ".");
-                spanUtils.G(ContextCompat.getColor(textView.getContext(), R.color.color_red));
-                spanUtils.a(s);
+                spanUtils.append((i + 1) + ".");
+                spanUtils.setForegroundColor(ContextCompat.getColor(textView.getContext(), R.color.color_red));
+                spanUtils.append(s);
                 spanUtils.setClickSpan(ContextCompat.getColor(textView.getContext(), R.color.color_red), false, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -62,19 +62,19 @@ public class SearchItemBinder extends QuickItemBinder<SearchAnswerEntity> {
                 });
                 // The separator goes only between entries, not after the last one.
                 if (i < split.length - 1) {
-                    spanUtils.a("\r\n\n");
+                    spanUtils.append("\r\n\n");
                 }
             }
-            spanUtils.p();
+            spanUtils.create();
         } else {
             // The single-question case is always labelled "1.". Empty content still shows a lone
             // "1." under the header.
             TextView textView = baseViewHolder.getView(R.id.tv_user_chat_content);
-            SpanUtils spanUtils = SpanUtils.with(textView).a("如果以下没有您询问的问题，请点击人工服务：\r\n\n")
-                    .G(ContextCompat.getColor(textView.getContext(), R.color.black));
-            spanUtils.a("1.");
-            spanUtils.G(ContextCompat.getColor(textView.getContext(), R.color.color_red));
-            spanUtils.a(content);
+            SpanUtils spanUtils = SpanUtils.with(textView).append("如果以下没有您询问的问题，请点击人工服务：\r\n\n")
+                    .setForegroundColor(ContextCompat.getColor(textView.getContext(), R.color.black));
+            spanUtils.append("1.");
+            spanUtils.setForegroundColor(ContextCompat.getColor(textView.getContext(), R.color.color_red));
+            spanUtils.append(content);
             spanUtils.setClickSpan(ContextCompat.getColor(textView.getContext(), R.color.color_red), false, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -84,13 +84,13 @@ public class SearchItemBinder extends QuickItemBinder<SearchAnswerEntity> {
                     }
                 }
             });
-            spanUtils.p();
+            spanUtils.create();
         }
     }
 
     @Override
-    public void m(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, SearchAnswerEntity searchAnswerEntity, int i) {
-        super.m(baseViewHolder, view, searchAnswerEntity, i);
+    public void onChildClick(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, SearchAnswerEntity searchAnswerEntity, int i) {
+        super.onChildClick(baseViewHolder, view, searchAnswerEntity, i);
         // Only tv_humen_sub reaches onServiceClick. Other ids are ignored, as is the click when no
         // listener is set.
         if (view.getId() == R.id.tv_humen_sub) {
@@ -104,7 +104,7 @@ public class SearchItemBinder extends QuickItemBinder<SearchAnswerEntity> {
      * Does nothing. Questions are chosen through the click spans.
      */
     @Override
-    public void o(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, SearchAnswerEntity searchAnswerEntity, int i) {
+    public void onClick(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, SearchAnswerEntity searchAnswerEntity, int i) {
 
     }
 

@@ -18,12 +18,12 @@ import org.jetbrains.annotations.NotNull;
 public class ServerItemBinder extends QuickItemBinder<ServerAnswerEntity> {
 
     @Override
-    public int w() {
+    public int getLayoutId() {
         return R.layout.server_answer_layout;
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder baseViewHolder, ServerAnswerEntity serverAnswerEntity) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, ServerAnswerEntity serverAnswerEntity) {
         baseViewHolder.setText(R.id.tv_user_chat_content, serverAnswerEntity.getContent());
         // userType 2 gets the server icon, and any other value gets the default head. Both
         // branches set the same view, so a recycled row never keeps the previous avatar.
@@ -35,7 +35,7 @@ public class ServerItemBinder extends QuickItemBinder<ServerAnswerEntity> {
     }
 
     @Override
-    public void o(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, ServerAnswerEntity serverAnswerEntity, int i) {
+    public void onClick(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, ServerAnswerEntity serverAnswerEntity, int i) {
 
     }
 

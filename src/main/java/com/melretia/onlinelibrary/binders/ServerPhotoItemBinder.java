@@ -34,12 +34,12 @@ public class ServerPhotoItemBinder extends QuickItemBinder<ServerChatPhotoEntity
     }
 
     @Override
-    public int w() {
+    public int getLayoutId() {
         return R.layout.server_send_photo_layout;
     }
 
     @Override
-    public void c(BaseViewHolder baseViewHolder, ServerChatPhotoEntity serverChatPhotoEntity) {
+    public void convert(BaseViewHolder baseViewHolder, ServerChatPhotoEntity serverChatPhotoEntity) {
         ImageView imageView = baseViewHolder.getView(R.id.iv_chat_content);
         // The same path is used to load the thumbnail here and to open the preview below.
         GlideImageLoader.loadPlaceholderImage(getContext(), serverChatPhotoEntity.getPath(), imageView);
@@ -52,8 +52,8 @@ public class ServerPhotoItemBinder extends QuickItemBinder<ServerChatPhotoEntity
     }
 
     @Override
-    public void o(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, ServerChatPhotoEntity serverChatPhotoEntity, int position) {
-        super.o(baseViewHolder, view, serverChatPhotoEntity, position);
+    public void onClick(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, ServerChatPhotoEntity serverChatPhotoEntity, int position) {
+        super.onClick(baseViewHolder, view, serverChatPhotoEntity, position);
         // A one-item list opened at index 0, so the preview hides its bottom counter.
         ArrayList<PhotoEntity> list = new ArrayList<>();
         PhotoEntity entity = new PhotoEntity(serverChatPhotoEntity.getPath(), 1);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.chad.library.adapter.base.binder.a_2;
+import com.chad.library.adapter.base.binder.QuickItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melretia.onlinelibrary.Entities.ServerChatVideoEntity;
 import com.melretia.onlinelibrary.R;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds a video row sent by the server side: the thumbnail, a duration fetched in the background,
  * and a head icon chosen by user type.
  */
-public class ServerVideoItemBinder extends a_2<ServerChatVideoEntity> {
+public class ServerVideoItemBinder extends QuickItemBinder<ServerChatVideoEntity> {
     private Activity activity;
 
     public ServerVideoItemBinder(Activity _activity) {
@@ -31,12 +31,12 @@ public class ServerVideoItemBinder extends a_2<ServerChatVideoEntity> {
     }
 
     @Override
-    public int w() {
+    public int getLayoutId() {
         return R.layout.server_send_video_layout;
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder holder, ServerChatVideoEntity data) {
+    public void convert(@NotNull BaseViewHolder holder, ServerChatVideoEntity data) {
         ImageView ivContent = holder.getView(R.id.iv_chat_content);
         GlideImageLoader.loadThumbnailImage(getContext(), data.getPath(), ivContent);
 
@@ -63,7 +63,7 @@ public class ServerVideoItemBinder extends a_2<ServerChatVideoEntity> {
     }
 
     @Override
-    public void o(@NotNull BaseViewHolder holder, @NotNull View view, ServerChatVideoEntity data, int position) {
+    public void onClick(@NotNull BaseViewHolder holder, @NotNull View view, ServerChatVideoEntity data, int position) {
         PlayVideoActivity.start(activity, data.getPath());
     }
 

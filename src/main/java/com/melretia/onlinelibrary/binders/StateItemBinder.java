@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.chad.library.adapter.base.binder.a_2;
+import com.chad.library.adapter.base.binder.QuickItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melretia.onlinelibrary.Entities.StateChatEntity;
 import com.melretia.onlinelibrary.R;
@@ -15,26 +15,26 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shows a status line with a title and a time. Tapping it does nothing here.
  */
-public class StateItemBinder extends a_2<StateChatEntity> {
+public class StateItemBinder extends QuickItemBinder<StateChatEntity> {
     @Override
-    public int w() {
+    public int getLayoutId() {
         return R.layout.state_show_layout;
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder holder, StateChatEntity data) {
+    public void convert(@NotNull BaseViewHolder holder, StateChatEntity data) {
         holder.setText(R.id.tv_chat_server, data.getTitle());
         holder.setText(R.id.tv_chat_time, data.getTime());
     }
 
     @Override
-    public void m(@NotNull BaseViewHolder helper, @NotNull View view, StateChatEntity data, int position) {
+    public void onChildClick(@NotNull BaseViewHolder helper, @NotNull View view, StateChatEntity data, int position) {
         // Passes straight through to the superclass with the same arguments.
-        super.m(helper, view, data, position);
+        super.onChildClick(helper, view, data, position);
     }
 
     @Override
-    public void o(@NotNull BaseViewHolder holder, @NotNull View view, StateChatEntity data, int position) {
+    public void onClick(@NotNull BaseViewHolder holder, @NotNull View view, StateChatEntity data, int position) {
     }
 
     public static class Differ extends DiffUtil.ItemCallback<StateChatEntity> {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.chad.library.adapter.base.binder.a_2;
+import com.chad.library.adapter.base.binder.QuickItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melretia.onlinelibrary.Entities.UserRequestEntity;
 import com.melretia.onlinelibrary.R;
@@ -17,21 +17,21 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Binds a text message the user sent, with its avatar. Tapping the row does nothing here.
  */
-public class UserItemBinder extends a_2<UserRequestEntity> {
+public class UserItemBinder extends QuickItemBinder<UserRequestEntity> {
     @Override
-    public int w() {
+    public int getLayoutId() {
         return R.layout.user_request_layout;
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder holder, UserRequestEntity data) {
+    public void convert(@NotNull BaseViewHolder holder, UserRequestEntity data) {
         holder.setText(R.id.tv_customer_chat_content, data.getContent());
         ImageView lastView = holder.getView(R.id.civ_customer_headline);
         GlideImageLoader.loadUserIcon(getContext(), data.getUsrAvartar(), lastView);
     }
 
     @Override
-    public void o(@NotNull BaseViewHolder holder, @NotNull View view, UserRequestEntity data, int position) {
+    public void onClick(@NotNull BaseViewHolder holder, @NotNull View view, UserRequestEntity data, int position) {
     }
 
     public static class Differ extends DiffUtil.ItemCallback<UserRequestEntity> {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.chad.library.adapter.base.binder.a_2;
+import com.chad.library.adapter.base.binder.QuickItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melretia.onlinelibrary.Entities.PhotoEntity;
 import com.melretia.onlinelibrary.Entities.UserChatPhotoEntity;
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds a photo the user sent. While the time field is "local", a spinning progress icon is shown
  * over it.
  */
-public class UserPhotoItemBinder extends a_2<UserChatPhotoEntity> {
+public class UserPhotoItemBinder extends QuickItemBinder<UserChatPhotoEntity> {
     private Activity activity;
 
     public UserPhotoItemBinder(Activity _activity) {
@@ -46,12 +46,12 @@ public class UserPhotoItemBinder extends a_2<UserChatPhotoEntity> {
     }
 
     @Override
-    public int w() {
+    public int getLayoutId() {
         return R.layout.user_send_photo_layout;
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder holder, UserChatPhotoEntity data) {
+    public void convert(@NotNull BaseViewHolder holder, UserChatPhotoEntity data) {
         ImageView ivContent = holder.getView(R.id.iv_chat_content);
         GlideImageLoader.loadPlaceholderImage(getContext(), data.getPath(), ivContent);
 
@@ -71,10 +71,10 @@ public class UserPhotoItemBinder extends a_2<UserChatPhotoEntity> {
     }
 
     @Override
-    public void o(@NotNull BaseViewHolder holder, @NotNull View view, UserChatPhotoEntity data, int position) {
+    public void onClick(@NotNull BaseViewHolder holder, @NotNull View view, UserChatPhotoEntity data, int position) {
         // Runs the superclass handler first, then opens a preview holding just this image at index
         // 0.
-        super.o(holder, view, data, position);
+        super.onClick(holder, view, data, position);
         ArrayList<PhotoEntity> mImageSelectedList = new ArrayList<>();
         mImageSelectedList.add(new PhotoEntity(data.getPath(), 1));
         PhotoPreviewForOnlineActivity.start(activity, mImageSelectedList, 0);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.chad.library.adapter.base.binder.a_2;
+import com.chad.library.adapter.base.binder.QuickItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melretia.onlinelibrary.Entities.UserChatVideoEntity;
 import com.melretia.onlinelibrary.R;
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds a video the user sent: thumbnail, avatar, duration looked up in the background, and a
  * spinner while the time field is "local".
  */
-public class UserVideoItemBinder extends a_2<UserChatVideoEntity> {
+public class UserVideoItemBinder extends QuickItemBinder<UserChatVideoEntity> {
     private Activity activity;
 
     public UserVideoItemBinder(Activity _activity) {
@@ -45,12 +45,12 @@ public class UserVideoItemBinder extends a_2<UserChatVideoEntity> {
     }
 
     @Override
-    public int w() {
+    public int getLayoutId() {
         return R.layout.user_send_video_layout;
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder holder, UserChatVideoEntity data) {
+    public void convert(@NotNull BaseViewHolder holder, UserChatVideoEntity data) {
         ImageView ivContent = holder.getView(R.id.iv_chat_content);
         GlideImageLoader.loadThumbnailImage(getContext(), data.getPath(), ivContent);
         ImageView lastView = holder.getView(R.id.civ_customer_headline);
@@ -80,7 +80,7 @@ public class UserVideoItemBinder extends a_2<UserChatVideoEntity> {
     }
 
     @Override
-    public void o(@NotNull BaseViewHolder holder, @NotNull View view, UserChatVideoEntity data, int position) {
+    public void onClick(@NotNull BaseViewHolder holder, @NotNull View view, UserChatVideoEntity data, int position) {
         PlayVideoActivity.start(activity, data.getPath());
     }
 

@@ -10,22 +10,22 @@ public class EventBusHelper {
 
     public static void register(Object subscriber)
     {
-        EventBus.getDefault().c(subscriber);
+        EventBus.getDefault().register(subscriber);
     }
     public static void post(Object event)
     {
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
     public static void unregister(Object subscriber)
     {
-        EventBus.getDefault().t(subscriber);
+        EventBus.getDefault().unregister(subscriber);
     }
     /**
      * 避免重复加入新的订阅者，防止抛出 subscriber already registered 异常
      */
     public static void registerIfNeeded(Object subscriber) {
-        if (!EventBus.getDefault().o(subscriber)) {
-            EventBus.getDefault().v(subscriber);
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
         }
     }
 
@@ -34,16 +34,16 @@ public class EventBusHelper {
      * 清除EventBus的所有黏性事件
      */
     public static void removeAllStickyEvents() {
-        EventBus.getDefault().w();
+        EventBus.getDefault().removeAllStickyEvents();
     }
     /**
      * 移除指定黏性事件
      */
     public static <T> void removeStickyEvent(Class<T> eventType) {
         // When the lookup returns null, nothing further is called.
-        T stickyEvent = EventBus.getDefault().i(eventType);
+        T stickyEvent = EventBus.getDefault().getStickyEvent(eventType);
         if (null != stickyEvent) {
-            EventBus.getDefault().y(stickyEvent);
+            EventBus.getDefault().removeStickyEvent(stickyEvent);
         }
     }
 
@@ -52,19 +52,19 @@ public class EventBusHelper {
      */
     public static void postKeyValue(KeyValueHolder keyValueHolder)
     {
-        EventBus.getDefault().q(keyValueHolder);
+        EventBus.getDefault().post(keyValueHolder);
     }
 
     public static void unregisterKeyValue(KeyValueHolder keyValueHolder)
     {
-        EventBus.getDefault().t(keyValueHolder);
+        EventBus.getDefault().unregister(keyValueHolder);
     }
 
     /**
      * 发送黏性事件
      */
     public static void postSticky(Object event) {
-        EventBus.getDefault().A(event);
+        EventBus.getDefault().postSticky(event);
     }
 
 }

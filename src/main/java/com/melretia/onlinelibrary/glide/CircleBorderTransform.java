@@ -51,7 +51,7 @@ public class CircleBorderTransform extends BitmapTransformation {
         int x = (source.getWidth() - size) / 2;
         int y = (source.getHeight() - size) / 2;
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
-        Bitmap mResult = pool.f(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap mResult = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (mResult == null) {
             // Falls back to a fresh ARGB_8888 bitmap of the same size.
             mResult = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

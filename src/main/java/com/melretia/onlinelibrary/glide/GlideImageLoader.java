@@ -19,9 +19,9 @@ public class GlideImageLoader {
     public static void loadCachedResource(Context context, int resId, ImageView imageView) {
         // A null context returns without loading, so the ImageView keeps what it showed before.
         if (context == null) return;
-        RequestOptions options = RequestOptions.W0()
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .H0(true);
+        RequestOptions options = RequestOptions.circleCropTransform()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
         Glide.with(context)
                 .load(resId)
                 .apply(options)
@@ -30,11 +30,11 @@ public class GlideImageLoader {
 
     public static void loadUserIcon(Context context, String imgPath, ImageView imageView) {
         if (context == null) return;
-        RequestOptions options = RequestOptions.W0()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .H0(false);
-        options = options.x0(R.mipmap.user_icon_default);
-        options = options.y(R.mipmap.user_icon_default);
+        RequestOptions options = RequestOptions.circleCropTransform()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false);
+        options = options.placeholder(R.mipmap.user_icon_default);
+        options = options.error(R.mipmap.user_icon_default);
         Glide.with(context)
                 .load(imgPath)
                 .apply(options)
@@ -47,7 +47,7 @@ public class GlideImageLoader {
         Glide.with(context)
                 .load(resId)
                 .apply(new RequestOptions()
-                        .K0(new CircleBorderTransform(context, 2, Color.parseColor("#ccffffff"))))
+                        .transform(new CircleBorderTransform(context, 2, Color.parseColor("#ccffffff"))))
                 .into(imageView);
     }
 
@@ -56,9 +56,9 @@ public class GlideImageLoader {
         Glide.with(context)
                 .load(path)
                 .apply(new RequestOptions()
-                        .j()
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .K0(new CircleBorderTransform(context, 2, Color.parseColor("#ccffffff"))))
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .transform(new CircleBorderTransform(context, 2, Color.parseColor("#ccffffff"))))
                 .into(imageView);
     }
 
@@ -89,10 +89,10 @@ public class GlideImageLoader {
     public static void loadBitmap(Context context, String path, ImageView imageView) {
         if (context == null) return;
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .H0(false);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false);
         Glide.with(context)
-                .u()
+                .asBitmap()
                 .load(path)
                 .apply(options)
                 .into(imageView);
@@ -115,11 +115,11 @@ public class GlideImageLoader {
         // Requests a 260x260 px target size, which matches the size requested in
         // loadThumbnailImage.
         options.override(260, 260);
-        options.diskCacheStrategy(DiskCacheStrategy.a);
-        options.j();
-        options.x0(R.drawable.ps_image_placeholder);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options.centerCrop();
+        options.placeholder(R.drawable.ps_image_placeholder);
         Glide.with(context)
-                .u()
+                .asBitmap()
                 .load(picPath)
                 .apply(options)
                 .into(imageView);
@@ -128,11 +128,11 @@ public class GlideImageLoader {
     public static void loadThumbnailImage(Context context, String url, ImageView imageView) {
         RequestOptions options = new RequestOptions();
         options.override(260, 260);
-        options.diskCacheStrategy(DiskCacheStrategy.a);
-        options.j();
-        options.x0(R.drawable.ps_image_placeholder);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options.centerCrop();
+        options.placeholder(R.drawable.ps_image_placeholder);
         Glide.with(context)
-                .u()
+                .asBitmap()
                 .load(url)
                 .apply(options)
                 .into(imageView);

@@ -2,7 +2,7 @@ package com.melretia.onlinelibrary.util;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.rxjava.rxlife.k;
+import com.rxjava.rxlife.RxLife;
 import com.melretia.onlinelibrary.Entities.MsgEntity;
 import com.melretia.onlinelibrary.OnPositionListener;
 
@@ -17,8 +17,8 @@ public class UnreadCountHelper {
     public static void loadUnreadCount(LifecycleOwner lifecycleOwner, final OnPositionListener listener) {
         RxHttp.postEncryptJson("api/customer/getNoReadCount")
                 .asEncryptResponse(MsgEntity.class)
-                .to(k.q(lifecycleOwner))
-                .e(new Consumer<MsgEntity>() {
+                .to(RxLife.to(lifecycleOwner))
+                .subscribe(new Consumer<MsgEntity>() {
                     @Override
                     public void accept(MsgEntity result) throws Throwable {
                         if (listener != null)

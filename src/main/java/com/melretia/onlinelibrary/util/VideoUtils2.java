@@ -35,7 +35,7 @@ public class VideoUtils2 {
                 } catch (Exception ex) {
                     // ignored; the empty result below is still reported
                 } finally {
-                    mediaMetadataRetriever.release();
+                    try { mediaMetadataRetriever.release(); } catch (java.io.IOException ignored) { }
                 }
                 // This also runs after a successful read, so callbacks get the duration and then
                 // "". Callers must ignore empty strings.

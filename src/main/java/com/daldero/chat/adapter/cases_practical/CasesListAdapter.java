@@ -102,8 +102,8 @@ public class CasesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // 超过一万时以“w”为单位显示
             if (10000 < viewCount) {
                 // The comparison is strict, so exactly 10000 still prints as plain digits. The w
-                // text is the double from toTenThousand as printed by String.valueOf.
-                double w = CountFormatter.getInstance().toTenThousand(viewCount);
+                // text is the double from toTenThousands as printed by String.valueOf.
+                double w = CountFormatter.getInstance().toTenThousands(viewCount);
                 holder1.viewCountView.setText(String.valueOf(w) + "w");
             } else {
                 holder1.viewCountView.setText(viewCount + "");

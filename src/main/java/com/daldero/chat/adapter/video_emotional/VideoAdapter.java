@@ -21,8 +21,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -76,7 +76,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Computed once, when the adapter is built. Every download goes into this folder under the
      * fixed "LoveChat" name.
      */
-    private String saveDir = l0.l()+"/LoveChat/";
+    private String saveDir = PathUtils.getExternalAppDownloadPath()+"/LoveChat/";
     private  TextView titleText;
 
     public VideoAdapter(Activity activity,RecyclerView recyclerView) {
@@ -139,12 +139,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     };
 
     /**
-     * The download starts at once only when the XXPermissions.m check on Permission.Group.a
+     * The download starts at once only when the XXPermissions.isGranted check on Permission.Group.STORAGE
      * passes. Otherwise it goes through the explain-then-request flow.
      */
     private void saveVideo(View iv_download, String fileUrl, String videoName) {
         // 检查权限
-        if (XXPermissions.m(activity, Permission.Group.a)) {
+        if (XXPermissions.isGranted(activity, Permission.Group.STORAGE)) {
             // 有权限，开始下载
             downloadVideo(iv_download,fileUrl, videoName);
         } else {
@@ -178,12 +178,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                             public void onConfirm() {
                                                 proceedRequest(activity, permissions, callback);
                                             }
-                                        }).K();
+                                        }).show();
                     }
                 })
                 .request(new OnPermissionCallback() {
                     @Override
-                    public void b(List<String> permissions, boolean allGranted) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
                         // A partial grant does not start the download; the user only gets a toast.
                         if (allGranted) {
                             // 所有权限都授予了，开始下载
@@ -194,13 +194,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
 
                     @Override
-                    public void a(List<String> permissions, boolean neverAskAgain) {
+                    public void onDenied(List<String> permissions, boolean neverAskAgain) {
                         // When the denial is permanent, the denied list is handed to
-                        // XXPermissions.y after the toast.
+                        // XXPermissions.startPermissionActivity after the toast.
                         if (neverAskAgain) {
                             // 被永久拒绝授权，提示用户手动授权
                             DialogUtils.getInstance().showToast(activity,"被永久拒绝授权，请手动授予存储权限");
-                            XXPermissions.y(activity, permissions);
+                            XXPermissions.startPermissionActivity(activity, permissions);
                         } else {
                             // 权限被拒绝
                             DialogUtils.getInstance().showToast(activity,"获取权限失败");
@@ -233,14 +233,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             @Override
             public void onComplete(File file) {
-                // The toast and a0.H0 are posted through the download button's view, which moves
+                // The toast and FileUtils.notifySystemToScan are posted through the download button's view, which moves
                 // them onto that view's UI thread whatever thread onComplete runs on.
                 iv_download.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.R("下载成功!文件保存在："+file.getAbsolutePath());
+                        ToastUtils.showLong("下载成功!文件保存在："+file.getAbsolutePath());
 
-                        a0.H0(file);
+                        FileUtils.notifySystemToScan(file);
                     }
                 });
                 // 通知相册扫描新文件
@@ -310,7 +310,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // Only counts above 10000 are shortened through CountFormatter with a "w" suffix.
                 // Exactly 10000 is shown as "10000".
                 if (10000 < likeCount) {
-                    double d = CountFormatter.getInstance().format(likeCount);
+                    double d = CountFormatter.getInstance().toTenThousands(likeCount);
                     viewHolder.likeCountText.setText("" + String.valueOf(d) + "w");
                 } else {
                     viewHolder.likeCountText.setText("" + likeCount);

@@ -113,14 +113,14 @@ public class VideoNewestListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 int h = width / 4;
 
                 RequestOptions requestOptions = new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.d) // 使用缓存策略
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE) // 使用缓存策略
                         .override(w, h) // 指定加载尺寸
                         .format(DecodeFormat.PREFER_RGB_565) // 使用 RGB565 格式减少内存占用
                         ;
 
                 Glide
                         .with(activity)
-                        .v()
+                        .asDrawable()
                         .load(picUrl)
                                 .apply(requestOptions)
                         .into(((ItemViewHolder) holder).coverImage);

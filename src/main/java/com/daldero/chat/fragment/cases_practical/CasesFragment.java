@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.umeng.analytics.MobclickAgent;
 import com.daldero.chat.R;
 import com.daldero.chat.adapter.cases_practical.CasesCategoryAdapter;
@@ -386,15 +386,15 @@ public class CasesFragment extends BaseFragment {
     }
 
     /**
-     * The listener given to h0 restarts from page 1 and marks refreshing. The one given to O
+     * The refresh listener restarts from page 1 and marks refreshing. The load-more listener
      * requests the next page and marks loadingMore. finishRefresh relies on these flags.
      */
     private void setupRefresh() {
-        refreshLayout.v(new ClassicsHeader(activity2));
-        refreshLayout.F(new ClassicsFooter(activity2));
-        refreshLayout.h0(new d_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(activity2));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(activity2));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(@NonNull j refresh) {
+            public void onRefresh(@NonNull RefreshLayout refresh) {
                 currentPage = 1;
                 // Until the page-1 response sets the real total, 1 < 0 is false, so load more
                 // cannot request page 2.
@@ -404,9 +404,9 @@ public class CasesFragment extends BaseFragment {
                 requestCases(currentPage, typeId);
             }
         });
-        refreshLayout.O(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j refresh) {
+            public void onLoadMore(@NonNull RefreshLayout refresh) {
                 // Example: page 2 of 3 requests page 3. At page 3 of 3 no request is made and the
                 // toast is shown.
                 if (currentPage < totalPages) {
@@ -415,7 +415,7 @@ public class CasesFragment extends BaseFragment {
                     loadingMore = true;
                     requestCases(currentPage, typeId);
                 } else {
-                    refresh.g();
+                    refresh.finishLoadMore();
                     DialogUtils.getInstance().showToast(activity2, "已无更多.");
                 }
             }
@@ -451,10 +451,10 @@ public class CasesFragment extends BaseFragment {
      */
     private void finishRefresh() {
         if (refreshing) {
-            refreshLayout.H();
+            refreshLayout.finishRefresh();
         }
         if (loadingMore) {
-            refreshLayout.g();
+            refreshLayout.finishLoadMore();
         }
     }
 

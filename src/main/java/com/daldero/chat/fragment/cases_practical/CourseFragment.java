@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.umeng.analytics.MobclickAgent;
 import com.daldero.chat.R;
 import com.daldero.chat.adapter.cases_practical.CourseListAdapter;
@@ -60,15 +60,15 @@ public class CourseFragment extends BaseFragment {
     private boolean loadingMore;
 
     /**
-     * The listener given to h0 restarts from page 1 and marks refreshing. The one given to O
+     * The refresh listener restarts from page 1 and marks refreshing. The load-more listener
      * requests the next page and marks loadingMore.
      */
     private void setupRefresh() {
-        refreshLayout.v(new ClassicsHeader(context));
-        refreshLayout.F(new ClassicsFooter(context));
-        refreshLayout.h0(new d_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 currentPage = 1;
                 // Until the page-1 response arrives, 1 < 0 is false, so load more cannot request
                 // page 2.
@@ -78,9 +78,9 @@ public class CourseFragment extends BaseFragment {
                 requestCourses(currentPage);
             }
         });
-        refreshLayout.O(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Example: page 1 of 2 requests page 2. At page 2 of 2 no request is made and the
                 // toast is shown.
                 if (currentPage < totalPages) {
@@ -89,7 +89,7 @@ public class CourseFragment extends BaseFragment {
                     loadingMore = true;
                     requestCourses(currentPage);
                 } else {
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMore();
                     DialogUtils.getInstance().showToast(context, "已无更多.");
                 }
             }
@@ -102,10 +102,10 @@ public class CourseFragment extends BaseFragment {
      */
     private void finishRefresh() {
         if (refreshing) {
-            refreshLayout.H();
+            refreshLayout.finishRefresh();
         }
         if (loadingMore) {
-            refreshLayout.g();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -248,7 +248,7 @@ public class CourseIndexFragment extends BaseFragment {
         // A null or empty path does nothing. The cast requires the host to be
         // CourseDetailActivity.
         if (!TextUtils.isEmpty(path)) {
-            ((CourseDetailActivity) getActivity()).openCourseFile(path, type);
+            ((CourseDetailActivity) getActivity()).onMediaItemClick(path, type);
         }
     }
 

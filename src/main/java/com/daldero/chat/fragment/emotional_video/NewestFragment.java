@@ -19,12 +19,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.umeng.analytics.MobclickAgent;
 import com.daldero.chat.R;
 import com.daldero.chat.adapter.video_emotional.VideoNewestListAdapter;
@@ -285,14 +285,14 @@ public class NewestFragment extends BaseFragment implements ComponentCallbacks2 
 
     private void setupRefreshLayout() {
         //设置经典样式的 Header
-        refresh_layout.v(new ClassicsHeader(activity));
+        refresh_layout.setRefreshHeader(new ClassicsHeader(activity));
 
         //设置经典样式的 Footer
-        refresh_layout.F(new ClassicsFooter(activity));
+        refresh_layout.setRefreshFooter(new ClassicsFooter(activity));
 
-        refresh_layout.h0(new d_2() {
+        refresh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 currentPage = 1;
                 // A value of 0 blocks load more until the page 1 response arrives, because 1 < 0
@@ -306,9 +306,9 @@ public class NewestFragment extends BaseFragment implements ComponentCallbacks2 
             }
         });
 
-        refresh_layout.O(new b_2() {
+        refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载更多
                 //判断有无更多数据
                 if (currentPage < totalPages) {
@@ -321,7 +321,7 @@ public class NewestFragment extends BaseFragment implements ComponentCallbacks2 
                     isLoadingMore = true;
                     loadVideoList(typeId, currentPage);
                 } else {
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMore();
                     DialogUtils.getInstance().showToast(activity, "已无更多.");
                 }
             }
@@ -367,11 +367,11 @@ public class NewestFragment extends BaseFragment implements ComponentCallbacks2 
         // Both flags are checked, so either pending gesture is finished. With neither flag set,
         // nothing happens.
         if (isRefreshing) {
-            refresh_layout.H();
+            refresh_layout.finishRefresh();
         }
 
         if (isLoadingMore) {
-            refresh_layout.g();
+            refresh_layout.finishLoadMore();
         }
     }
 

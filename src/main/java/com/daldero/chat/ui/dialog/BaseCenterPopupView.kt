@@ -9,8 +9,8 @@ abstract class BaseCenterPopupView(context: Context) : CenterPopupView(context) 
     var defaultWidths: Float = 300F
 
     // Set up the views, then the data, then the ready hook
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         initViews()
         initData()
         onViewReady()

@@ -56,7 +56,7 @@ public class CustomerServiceDialog extends Dialog {
             public void onClick(View v) {
                 // The "no" area does not dismiss; the listener must close the dialog.
                 if (noListener != null) {
-                    noListener.onClick();
+                    noListener.onNoClick();
                 }
             }
         });
@@ -120,7 +120,7 @@ public class CustomerServiceDialog extends Dialog {
     }
 
     public interface OnNoClickListener {
-        void onClick();
+        void onNoClick();
     }
 
 }

@@ -71,7 +71,7 @@ public class DownloadDialog extends Dialog{
             @Override
             public void onClick(View v) {
                 if (yesListener!=null){
-                    yesListener.onClick();
+                    yesListener.onYesClick();
                 }
             }
         });
@@ -79,7 +79,7 @@ public class DownloadDialog extends Dialog{
             @Override
             public void onClick(View v) {
                 if (noListener!=null){
-                    noListener.onClick();
+                    noListener.onNoClick();
                 }
             }
         });
@@ -152,9 +152,9 @@ public class DownloadDialog extends Dialog{
         noListener=listener;
     }
     public interface OnYesClickListener {
-        void onClick();
+        void onYesClick();
     }
     public interface OnNoClickListener{
-        void   onClick();
+        void   onNoClick();
     }
 }

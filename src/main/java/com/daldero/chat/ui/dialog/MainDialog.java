@@ -59,7 +59,7 @@ public class MainDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (yesListener!=null){
-                    yesListener.onClick();
+                    yesListener.onYesClick();
                 }
             }
         });
@@ -67,7 +67,7 @@ public class MainDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (noListener!=null){
-                    noListener.onClick();
+                    noListener.onNoClick();
                 }
             }
         });
@@ -131,9 +131,9 @@ public class MainDialog extends Dialog {
     }
 
     public interface OnYesClickListener {
-        void onClick();
+        void onYesClick();
     }
     public interface OnNoClickListener{
-        void   onClick();
+        void   onNoClick();
     }
 }

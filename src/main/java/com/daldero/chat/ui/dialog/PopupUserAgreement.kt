@@ -17,7 +17,7 @@ import com.daldero.chat.utils.ext.setNoRepeatClicksDelayed
 class PopupUserAgreement(context: Context, val callBack: Callback) : FullScreenPopupView(context) {
 
     /**
-     * Bound on first use, which is in E() after super.E() has run.
+     * Bound on first use, which is in onCreate() after super.onCreate() has run.
      */
     private val viewBinding by lazy {
         DialogPopupUserAgreementBinding.bind(popupImplView)
@@ -32,18 +32,18 @@ class PopupUserAgreement(context: Context, val callBack: Callback) : FullScreenP
         return R.layout.dialog_popup_user_agreement
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
 
         SpanUtils.with(viewBinding.tvContent)
-            .a("      亲爱的用户，此应用的正常使用需要依法征用您的登陆身份个人信息，本平台承诺将严格保护您个人信息，确保信息安全，具体详见我方依照相关法规要求制定的")
-            .a("《用户协议》")
+            .append("      亲爱的用户，此应用的正常使用需要依法征用您的登陆身份个人信息，本平台承诺将严格保护您个人信息，确保信息安全，具体详见我方依照相关法规要求制定的")
+            .append("《用户协议》")
             .setClickSpan(Color.parseColor("#FF2F61"), true, UserProtocolClick())
-            .a("《隐私政策》")
+            .append("《隐私政策》")
             .setClickSpan(Color.parseColor("#FF2F61"), true, UserStatementClick())
-            .k("      为了更好的使用产品功能，需征求您的允许，获取以下设备权限：")
-            .a("1.读取设备信息，用户获取IP地址，WiFi，Mac地址，国际移动设备识别码（IMEI），设备序列号，以判断用户身份，用于帮助APP统计线上崩溃机型信息，以便当用户使用中发生任何问题时定位问题和针对性完善，优化用户体验。 ps：您可以在使用过程中随时拒绝授权")
-            .p()
+            .appendLine("      为了更好的使用产品功能，需征求您的允许，获取以下设备权限：")
+            .append("1.读取设备信息，用户获取IP地址，WiFi，Mac地址，国际移动设备识别码（IMEI），设备序列号，以判断用户身份，用于帮助APP统计线上崩溃机型信息，以便当用户使用中发生任何问题时定位问题和针对性完善，优化用户体验。 ps：您可以在使用过程中随时拒绝授权")
+            .create()
 
         setNoRepeatClicksDelayed(viewBinding.btnCancel, viewBinding.btnConfirm) {
             when (it) {
@@ -54,21 +54,21 @@ class PopupUserAgreement(context: Context, val callBack: Callback) : FullScreenP
                 viewBinding.btnConfirm -> {
                     // Only confirming records the first-install flag; cancelling leaves it
                     // unchanged.
-                    ChatPreferences.getInstance().setIsFirstInstall(ActivityUtils.P(), 1)
+                    ChatPreferences.getInstance().setIsFirstInstall(ActivityUtils.getTopActivity(), 1)
                     callBack.onConfirm()
                 }
             }
             // Runs after either callback, so both buttons go through it.
-            o()
+            dismiss()
         }
     }
 
     /**
-     * Opens the page through ActivityUtils.P() rather than the popup's own context.
+     * Opens the page through ActivityUtils.getTopActivity() rather than the popup's own context.
      */
     class UserStatementClick : View.OnClickListener {
         override fun onClick(v: View?) {
-            NavigationHelper.getInstance().openActivity(ActivityUtils.P(), UserStatementActivity::class.java)
+            NavigationHelper.getInstance().openActivity(ActivityUtils.getTopActivity(), UserStatementActivity::class.java)
         }
     }
 
@@ -77,7 +77,7 @@ class PopupUserAgreement(context: Context, val callBack: Callback) : FullScreenP
      */
     class UserProtocolClick : View.OnClickListener {
         override fun onClick(v: View?) {
-            NavigationHelper.getInstance().openActivity(ActivityUtils.P(), UserProtocolActivity::class.java)
+            NavigationHelper.getInstance().openActivity(ActivityUtils.getTopActivity(), UserProtocolActivity::class.java)
         }
     }
 }

@@ -69,7 +69,7 @@ public class ResultDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (yesListener!=null){
-                    yesListener.onClick();
+                    yesListener.onYesClick();
                 }
             }
         });
@@ -77,7 +77,7 @@ public class ResultDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (noListener!=null){
-                    noListener.onClick();
+                    noListener.onNoClick();
                 }
             }
         });
@@ -154,9 +154,9 @@ public class ResultDialog extends Dialog {
         noListener=listener;
     }
     public interface OnYesClickListener {
-        void onClick();
+        void onYesClick();
     }
     public interface OnNoClickListener{
-        void   onClick();
+        void   onNoClick();
     }
 }

@@ -77,13 +77,13 @@ class LoginMobileActivity : BaseActivity<ActivityLoginMobileBinding>() {
     }
 
     private fun displayToast(s: String) {
-        ToastUtils.p().w(Gravity.CENTER, 0, 0).O(s)
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(s)
     }
 
     private fun setupAgreementText() {
         // Rebuilds the whole text each time, so the leading icon always matches agreementChecked.
         SpanUtils.with(binding.tvAgreement)
-            .c(
+            .appendImage(
                 if (agreementChecked)
                     R.mipmap.icon_login_select_agreement else
                     R.mipmap.icon_login_unselect_agreement, 2
@@ -95,8 +95,8 @@ class LoginMobileActivity : BaseActivity<ActivityLoginMobileBinding>() {
                     setupAgreementText()
                 }
             })
-            .a("  登陆即同意")
-            .a("《用户许可》")
+            .append("  登陆即同意")
+            .append("《用户许可》")
             .setClickSpan(
                 Color.parseColor("#FF6281"),
                 false,
@@ -107,10 +107,10 @@ class LoginMobileActivity : BaseActivity<ActivityLoginMobileBinding>() {
                     )
                 }
             )
-            .p()
+            .create()
     }
 
-    override fun initClickNoRepeat() {
+    override fun initView() {
         setNoRepeatClicksDelayed(binding.ivBack, binding.btnSmsCode, binding.btnConfirm) {
             when (it) {
                 binding.ivBack -> {
@@ -170,7 +170,7 @@ class LoginMobileActivity : BaseActivity<ActivityLoginMobileBinding>() {
                             // navigation.
                             override fun onUserEntityLoaded(userEntity: UserEntity?) {
                                 EventBusHelper.removeSticky(MessageEvent<Any>(1))
-                                ActivityUtils.f(LoginV2Activity::class.java)
+                                ActivityUtils.finishActivity(LoginV2Activity::class.java)
                                 ActivityUtils.startActivity(this@LoginMobileActivity, MainActivity::class.java)
                                 // Finishing this screen keeps Back in MainActivity from returning
                                 // to the login form.
@@ -188,7 +188,7 @@ class LoginMobileActivity : BaseActivity<ActivityLoginMobileBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).P2(binding.ivBack).O0()
+        ImmersionBar.with(this).titleBar(binding.ivBack).init()
         setupAgreementText()
     }
 

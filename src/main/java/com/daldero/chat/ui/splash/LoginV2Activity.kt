@@ -21,8 +21,8 @@ import com.daldero.chat.ui.MainActivity
 import com.daldero.chat.ui.statement.UserProtocolActivity
 import com.daldero.chat.ui.statement.UserStatementActivity
 import com.daldero.chat.utils.ext.setNoRepeatClicksDelayed
-import com.daldero.chat.utils.token.EventBusHolder
-import com.daldero.chat.utils.token.TokenListener
+import com.daldero.chat.utils.bus.EventBusHolder
+import com.daldero.chat.utils.bus.TokenListener
 import com.daldero.library.login.api.LoginManagerHolder
 
 class LoginV2Activity : BaseActivity<ActivityLoginV2Binding>() {
@@ -39,10 +39,10 @@ class LoginV2Activity : BaseActivity<ActivityLoginV2Binding>() {
      */
     var agreed = false
 
-    override fun initClickNoRepeat() {
+    override fun initView() {
         val b = binding
         setNoRepeatClicksDelayed(
-            arrayOf(b.ivSkip, b.ivLoginMobile, b.ivLoginWx)
+            *arrayOf(b.ivSkip, b.ivLoginMobile, b.ivLoginWx)
         ) { view ->
             when (view) {
                 b.ivSkip -> {
@@ -53,14 +53,14 @@ class LoginV2Activity : BaseActivity<ActivityLoginV2Binding>() {
                 }
 
                 b.ivLoginMobile -> {
-                    LoginMobileActivity.start(this)
+                    LoginMobileActivity.launch(this)
                 }
 
                 b.ivLoginWx -> {
                     // Only WeChat login checks agreement; skip and mobile login proceed without
                     // it.
                     if(!agreed) {
-                        ToastUtils.W("请查看并同意《用户协议》和《隐私政策》")
+                        ToastUtils.showShort("请查看并同意《用户协议》和《隐私政策》")
                         return@setNoRepeatClicksDelayed
                     }
                     LoginManagerHolder.getInstance().wxLogin()
@@ -71,7 +71,7 @@ class LoginV2Activity : BaseActivity<ActivityLoginV2Binding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).P2(binding.ivSkip).O0()
+        ImmersionBar.with(this).titleBar(binding.ivSkip).init()
         updateAgreementText()
         // WeChat login finishes through this listener, not through the click. A token arriving
         // later triggers the server login below.
@@ -106,16 +106,16 @@ class LoginV2Activity : BaseActivity<ActivityLoginV2Binding>() {
         val agreeIconRes = if (agreed) R.mipmap.icon_login_select_agreement else R.mipmap.icon_login_unselect_agreement
         // The first two listeners toggle agreement and the last two open the protocol and privacy
         // pages. The "和" piece gets no listener of its own.
-        sb.c(agreeIconRes, 2)
+        sb.appendImage(agreeIconRes, 2)
             .setClickSpan(Color.parseColor("#999999"), false, View.OnClickListener { toggleAgreementFromSpan(it) })
-            .a("  登录即同意")
+            .append("  登录即同意")
             .setClickSpan(Color.parseColor("#999999"), false, View.OnClickListener { toggleAgreementFromLink(it) })
-            .a("《用户协议》")
+            .append("《用户协议》")
             .setClickSpan(Color.parseColor("#FF6281"), false, View.OnClickListener { openUserProtocol(it) })
-            .a("和")
-            .a("《隐私政策》")
+            .append("和")
+            .append("《隐私政策》")
             .setClickSpan(Color.parseColor("#FF6281"), false, View.OnClickListener { openPrivacyPolicy(it) })
-            .p()
+            .create()
     }
 
     inner class TokenCallback : TokenListener {
@@ -128,7 +128,7 @@ class LoginV2Activity : BaseActivity<ActivityLoginV2Binding>() {
             UserApi.getInstance(this@LoginV2Activity).loginByWxCode(tokenBean, object : UserCallback {
                 override fun onFailure(message: String?) {
                     // On failure the user stays here. A null message is shown as the text "null".
-                    ToastUtils.W("登录出现错误：$message")
+                    ToastUtils.showShort("登录出现错误：$message")
                 }
 
                 override fun onUserLoaded(user: UserEntity?) {

@@ -47,7 +47,7 @@ import com.daldero.chat.utils.ErrorHelper;
 import com.daldero.chat.utils.NavigationHelper;
 import com.daldero.chat.utils.VipManager;
 import com.daldero.chat.utils.ext.EventReporter;
-import com.daldero.chat.utils.pay.EventBusHolder;
+import com.daldero.chat.utils.bus.EventBusHolder;
 import com.daldero.chat.utils.pay.PayCallback;
 import com.daldero.chat.utils.receiver.NetworkMonitor;
 import com.daldero.chat.view.MyGridView;
@@ -107,7 +107,7 @@ public class SplashVip2Activity extends BaseActivity {
     private class PayStateCallback implements PayCallback {
         // 1 表示支付成功，0 表示支付失败
         @Override
-        public void onPayResult(int status) {
+        public void onResult(int status) {
             switch (status) {
                 case 1:
                     DialogUtils.getInstance().showUnlockSuccessDialog(activity, selectedPriceName, finishListener);
@@ -180,7 +180,7 @@ public class SplashVip2Activity extends BaseActivity {
                 // "pages/pay?orderNo=A1&money=990&body=VIP".
                 String path = payParam.getReqPath() + "?orderNo=" + payParam.getOrderNo() + "&money=" + payParam.getMoney() + "&body=" + payParam.getBody();
                 req.path = path;
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
                 // Only set when WeChat is installed, so no order query follows a failed launch.
                 pendingOrderCheck = true;
@@ -232,7 +232,7 @@ public class SplashVip2Activity extends BaseActivity {
             }
             // Registered only after a request was actually sent. This path leaves
             // pendingOrderCheck unset; its result arrives through PayStateCallback.
-            EventBusHolder.getInstance().setPayCallback(new PayStateCallback());
+            EventBusHolder.getInstance().register(new PayStateCallback());
         }
     };
 
@@ -338,7 +338,7 @@ public class SplashVip2Activity extends BaseActivity {
         payTypeGrid = findViewById(R.id.activity_vip_pay_type_grid);
         confirmView = findViewById(R.id.btn_confirm);
         backView = findViewById(R.id.iv_back);
-        ImmersionBar.with(SplashVip2Activity.this).P2(backView).O0();
+        ImmersionBar.with(SplashVip2Activity.this).titleBar(backView).init();
     }
 
     private void invokeFinishCallback() {

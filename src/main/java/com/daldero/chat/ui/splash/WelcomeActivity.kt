@@ -37,7 +37,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).O0()
+        ImmersionBar.with(this).init()
         initBannerView()
         initNextButton()
         // The first page is reported here at start; later page changes are reported by the
@@ -48,23 +48,23 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     private fun initBannerView() {
         binding.bannerView.apply {
             // Setup adapter
-            O(mAdapter)
+            setAdapter(mAdapter)
 
             // Lifecycle & basic config
-            g0(this@WelcomeActivity.lifecycle)
-            w0(false)
-            e0(8)
-            Q(false)
+            setLifecycleRegistry(this@WelcomeActivity.lifecycle)
+            setUserInputEnabled(false)
+            setIndicatorVisibility(8)
+            setCanLoop(false)
 
             // Page change callback
-            I(object : ViewPager2.OnPageChangeCallback() {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     trackGuidePage(position)
                 }
             })
 
             // Set data
-            i(bannerImages)
+            create(bannerImages)
         }
     }
 

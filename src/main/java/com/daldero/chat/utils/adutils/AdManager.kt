@@ -5,6 +5,7 @@ import com.daldero.chat.utils.ChatPreferences
 import com.daldero.chat.utils.GsonFactory
 
 object AdManager {
+    @JvmField val instance = this
     private var adSwitches: Map<String, Int>? = null
     /**
      * Read once on first access; later preference changes are not seen.

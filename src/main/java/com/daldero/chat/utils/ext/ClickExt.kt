@@ -57,7 +57,7 @@ fun setNoRepeatClicks(
  * @param delay 点击间隔时间，默认500ms
  * @param onClick 点击回调，参数为被点击的View
  */
-fun setNoRepeatClicksDelayed(delay: Long = 500L, onClick: (view: View) -> Unit, vararg views: View?) {
+fun setNoRepeatClicksDelayed(vararg views: View?, delay: Long = 500L, onClick: (view: View) -> Unit) {
     views.forEach {
         it?.setOnClickNoRepeat(delay = delay) { view ->
             onClick(view)

@@ -14,6 +14,7 @@ import com.daldero.chat.utils.ChatPreferences
  * 上报时附带用户公共参数
  */
 object EventReporter {
+    @JvmField val instance = this
     // 用户参数的key前缀
     private const val keyPrefix = "chat_"
 

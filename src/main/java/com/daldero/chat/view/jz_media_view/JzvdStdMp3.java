@@ -41,48 +41,48 @@ public class JzvdStdMp3 extends JzvdStd {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void changeUiToError() {
+        super.changeUiToError();
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
     }
 
     @Override
-    public void j0() {
-        super.j0();
-        S0.setVisibility(VISIBLE);
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
+        posterImageView.setVisibility(VISIBLE);
     }
 
     @Override
-    public void k0() {
-        super.k0();
-        S0.setVisibility(VISIBLE);
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        posterImageView.setVisibility(VISIBLE);
     }
 
     @Override
-    public void l0() {
-        super.l0();
-        S0.setVisibility(VISIBLE);
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        posterImageView.setVisibility(VISIBLE);
 
     }
 
     @Override
-    public void m0() {
-        super.m0();
-        S0.setVisibility(VISIBLE);
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        posterImageView.setVisibility(VISIBLE);
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
 
     }
 
@@ -91,10 +91,10 @@ public class JzvdStdMp3 extends JzvdStd {
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        // A thumb tap calls B0 only when a is 5 or 6; fullscreen taps are dropped, and every other
+        // A thumb tap calls onClickUiToggle only when state is 5 or 6; fullscreen taps are dropped, and every other
         // view goes to the superclass.
-        if (i == R.id.thumb && (a == 5 || a == 6)) {
-            B0();
+        if (i == R.id.thumb && (state == 5 || state == 6)) {
+            onClickUiToggle();
         } else if (i != R.id.fullscreen) {
             // the fullscreen button is ignored
             super.onClick(v);

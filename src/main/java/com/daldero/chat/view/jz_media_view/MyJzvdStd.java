@@ -35,13 +35,13 @@ public class MyJzvdStd extends JzvdStd {
 
 
     @Override
-    public void A() {
-        super.A();
+    public void onStatePreparing() {
+        super.onStatePreparing();
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
     }
 
     /**
@@ -53,70 +53,70 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void startVideo() {
+        super.startVideo();
     }
 
     @Override
-    public void b(float percent) {
-        super.b(percent);
+    public void autoFullscreen(float percent) {
+        super.autoFullscreen(percent);
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void changeUiToError() {
+        super.changeUiToError();
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
     }
 
     @Override
-    public void l0() {
-        super.l0();
-
-    }
-
-    @Override
-    public void m() {
-        super.m();
-    }
-
-    @Override
-    public void m0() {
-        super.m0();
-    }
-
-    @Override
-    public void n() {
-        super.n();
-    }
-
-    @Override
-    public void n0() {
-        super.n0();
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
 
     }
 
     @Override
-    public void o(Context context) {
-        super.o(context);
+    public void gotoFullscreen() {
+        super.gotoFullscreen();
+    }
+
+    @Override
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+    }
+
+    @Override
+    public void gotoNormalScreen() {
+        super.gotoNormalScreen();
+    }
+
+    @Override
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
+
+    }
+
+    @Override
+    public void init(Context context) {
+        super.init(context);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class MyJzvdStd extends JzvdStd {
                     break;
                 case MotionEvent.ACTION_UP:
 
-                    if (F && E) {
+                    if (mChangePosition && mChangeVolume) {
                     }
                     break;
             }
@@ -170,38 +170,38 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void q(int width, int height) {
-        super.q(width, height);
+    public void onError(int width, int height) {
+        super.onError(width, height);
 
     }
 
     @Override
-    public void r(int percent, int position) {
-        super.r(percent, position);
+    public void onInfo(int percent, int position) {
+        super.onInfo(percent, position);
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onStateError() {
+        super.onStateError();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onStateNormal() {
+        super.onStateNormal();
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onStatePause() {
+        super.onStatePause();
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onStatePlaying() {
+        super.onStatePlaying();
     }
 }

@@ -6,14 +6,16 @@ import com.daldero.library.ad.AdConstants
 /**
  * All three helpers log under the shared lib-ad tag.
  */
+object AdLogger {
 fun logString(string: String) {
-    LogUtils.l(AdConstants.tag, string)
+    LogUtils.d(AdConstants.tag, string)
 }
 
 fun logAny(any: Any) {
-    LogUtils.M(AdConstants.tag, any)
+    LogUtils.json(AdConstants.tag, any)
 }
 
 fun logInt(value: Int) {
-    LogUtils.l(AdConstants.tag, value)
+    LogUtils.d(AdConstants.tag, value)
+}
 }

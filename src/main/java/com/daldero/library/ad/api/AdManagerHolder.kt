@@ -6,7 +6,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.ObjectUtils
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.SdkConfig
 import com.qq.e.comm.managers.GDTAdSdk
@@ -15,6 +15,8 @@ import com.daldero.library.ad.AdConstants
 import com.daldero.library.ad.AdContentData
 import com.daldero.library.ad.R
 import com.daldero.library.ad.TouTiaoSdk
+import com.daldero.library.ad.api.AdLogger.logAny
+import com.daldero.library.ad.api.AdLogger.logString
 import com.daldero.library.ad.view.banner.BannerAdView
 import com.daldero.library.ad.view.fullvideo.FullVideoAdView
 import com.daldero.library.ad.view.interaction.InteractionAdView
@@ -159,7 +161,7 @@ class AdManagerHolder {
         if (ksAppid.isNotEmpty() && !initKS) {
             initADKS(application, ksAppid, isDebug)
         }
-        LogUtils.y().P(isDebug)
+        LogUtils.getConfig().setLogSwitch(isDebug)
 
         // Each line's status follows only from whether its appid is non-empty.
         val msg = """
@@ -237,7 +239,7 @@ class AdManagerHolder {
     ) {
         logAny(listData)
         // Returns without calling any callback.
-        if (k0.o(listData)) {
+        if (ObjectUtils.isEmpty(listData)) {
             return
         }
 

@@ -1,0 +1,15 @@
+package com.daldero.chat.entity;
+
+public class RainbowInfo {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean {
+        private String content;
+
+        public String getContent() { return content; }
+        public void setContent(String content) { this.content = content; }
+    }
+}

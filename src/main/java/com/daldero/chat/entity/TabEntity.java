@@ -1,0 +1,19 @@
+package com.daldero.chat.entity;
+
+import com.flyco.tablayout.listener.CustomTabEntity;
+
+/** Text-only tab for CommonTabLayout (no icons). */
+public class TabEntity implements CustomTabEntity {
+    private final String title;
+
+    public TabEntity(String title) { this.title = title; }
+
+    @Override
+    public String getTabTitle() { return title; }
+
+    @Override
+    public int getTabSelectedIcon() { return 0; }
+
+    @Override
+    public int getTabUnselectedIcon() { return 0; }
+}

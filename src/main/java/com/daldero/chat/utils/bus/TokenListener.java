@@ -1,0 +1,5 @@
+package com.daldero.chat.utils.bus;
+
+public interface TokenListener {
+    void onTokenReceived(String token);
+}

@@ -1,0 +1,19 @@
+package com.daldero.library.ad.view.banner
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.widget.FrameLayout
+import com.daldero.library.ad.AdCallbacks
+import com.daldero.library.ad.AdConstants
+import com.daldero.library.ad.AdContentData
+
+/**
+ * Banner ad of data.adChannel.
+ */
+class BannerAdView(activity: Activity, data: AdContentData, container: FrameLayout, adCallbacks: AdCallbacks) {
+    init {
+        // The ad SDKs here are stand-ins that fill no ad: asking for one is its failure, posted as an SDK would.
+        Handler(Looper.getMainLooper()).post { adCallbacks.onFail(data.adLogId, "no ad", AdConstants.codeFour) }
+    }
+}
