@@ -1,0 +1,79 @@
+package com.daldero.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import com.daldero.chat.api.ChatApi;
+import com.daldero.chat.api.PayConfigApi;
+import com.daldero.chat.api.UserApi2;
+import com.daldero.chat.callback.CasesListCallback;
+import com.daldero.chat.callback.ErrorOrDoneCallback;
+import com.daldero.chat.callback.OrderStatusCallback;
+import com.daldero.chat.callback.UserEntityFirstCallback;
+import com.daldero.chat.callback.VipOrderCallback;
+import com.daldero.chat.entity.CasesListInfo;
+import com.daldero.chat.entity.OrderStatus;
+import com.daldero.chat.entity.UserEntity;
+import com.daldero.chat.entity.VipOrderInfo;
+import com.daldero.chat.entity.WXInfo;
+import com.daldero.chat.entity.WxAPPInfo;
+import com.daldero.chat.utils.ChatPreferences;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+
+/** The app's own api classes against the backend stand-in, reached through the JVM's HTTP proxy properties. */
+public class BackendTest extends BackendTestBase {
+    private static final String MOBILE = "13800000000";
+
+    @Test
+    public void casesPageEchoesThePageWithTrueTotals() throws Exception {
+        AtomicReference<Object> got = new AtomicReference<>();
+        ChatApi.getInstance(ctx).loadCasesPage(2, 129, new CasesListCallback() {
+            @Override public void onListLoaded(CasesListInfo info) { got.set(info); }
+            @Override public void onFailure(String message) { got.set(message); }
+        });
+        CasesListInfo info = (CasesListInfo) await(got);
+        assertEquals(2, info.getPageInfo().getCurrentPage());
+        assertEquals(2, info.getPageInfo().getTotalPages());
+        assertEquals(5006, info.getData().get(0).getId());
+    }
+
+    @Test
+    public void mobileLoginThenVipOrderTurnsPaidOnlyThroughMarkPaid() throws Exception {
+        AtomicReference<Object> sent = new AtomicReference<>(), login = new AtomicReference<>(), order = new AtomicReference<>();
+        UserApi2.getInstance(ctx).getVerifyCode(MOBILE, new ErrorOrDoneCallback() {
+            @Override public void onDone() { sent.set("done"); }
+            @Override public void onFailure(String message) { sent.set(message); }
+        });
+        assertEquals("done", await(sent));
+        UserApi2.getInstance(ctx).loginByMobile(MOBILE, server.lastVerifyCode(MOBILE), new UserEntityFirstCallback() {
+            @Override public void onUserEntityLoaded(UserEntity user) { login.set(user); }
+            @Override public void onFailure(String message) { login.set(message); }
+        });
+        UserEntity user = (UserEntity) await(login);
+        assertEquals(MOBILE, user.getData().getUser().getMobile());
+        assertEquals(user.getData().getSessionid(), ChatPreferences.getInstance().getSessionId(ctx));
+
+        PayConfigApi.getInstance(ctx).createOrder(1, 2, new VipOrderCallback() {
+            @Override public void onVipOrderLoaded(VipOrderInfo info, int payType) { order.set(info.getData().getOrderNo()); }
+            @Override public void onWxPayInfoLoaded(WXInfo wxInfo, int payType) { order.set("mini"); }
+            @Override public void onWxAppPayLoaded(WxAPPInfo wxAppInfo, int payType) { order.set("app"); }
+            @Override public void onFailure(String message) { order.set(message); }
+        });
+        String orderNo = (String) await(order);
+        assertNotEquals(1, orderStatus(orderNo));
+        server.markPaid(orderNo);
+        assertEquals(1, orderStatus(orderNo));
+    }
+
+    private int orderStatus(String orderNo) throws InterruptedException {
+        AtomicReference<Object> got = new AtomicReference<>();
+        PayConfigApi.getInstance(ctx).queryOrder(orderNo, new OrderStatusCallback() {
+            @Override public void onOrderLoaded(OrderStatus status) { got.set(status.getData().getOrderStatus()); }
+            @Override public void onFailure(String message) { got.set(message); }
+        });
+        return (Integer) await(got);
+    }
+}
