@@ -5,11 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 
 import com.daldero.chat.api.ChatApi;
 import com.daldero.chat.api.PayConfigApi;
-import com.daldero.chat.api.UserApi2;
 import com.daldero.chat.callback.CasesListCallback;
-import com.daldero.chat.callback.ErrorOrDoneCallback;
 import com.daldero.chat.callback.OrderStatusCallback;
-import com.daldero.chat.callback.UserEntityFirstCallback;
 import com.daldero.chat.callback.VipOrderCallback;
 import com.daldero.chat.entity.CasesListInfo;
 import com.daldero.chat.entity.OrderStatus;
@@ -42,17 +39,8 @@ public class BackendTest extends BackendTestBase {
 
     @Test
     public void mobileLoginThenVipOrderTurnsPaidOnlyThroughMarkPaid() throws Exception {
-        AtomicReference<Object> sent = new AtomicReference<>(), login = new AtomicReference<>(), order = new AtomicReference<>();
-        UserApi2.getInstance(ctx).getVerifyCode(MOBILE, new ErrorOrDoneCallback() {
-            @Override public void onDone() { sent.set("done"); }
-            @Override public void onFailure(String message) { sent.set(message); }
-        });
-        assertEquals("done", await(sent));
-        UserApi2.getInstance(ctx).loginByMobile(MOBILE, server.lastVerifyCode(MOBILE), new UserEntityFirstCallback() {
-            @Override public void onUserEntityLoaded(UserEntity user) { login.set(user); }
-            @Override public void onFailure(String message) { login.set(message); }
-        });
-        UserEntity user = (UserEntity) await(login);
+        AtomicReference<Object> order = new AtomicReference<>();
+        UserEntity user = signIn(MOBILE);
         assertEquals(MOBILE, user.getData().getUser().getMobile());
         assertEquals(user.getData().getSessionid(), ChatPreferences.getInstance().getSessionId(ctx));
 

@@ -2,6 +2,11 @@ package com.daldero.chat;
 
 import android.content.Context;
 
+import com.daldero.chat.api.UserApi2;
+import com.daldero.chat.callback.ErrorOrDoneCallback;
+import com.daldero.chat.callback.UserEntityFirstCallback;
+import com.daldero.chat.entity.UserEntity;
+
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -45,5 +50,22 @@ public abstract class BackendTestBase {
     protected static Object await(AtomicReference<Object> got) throws InterruptedException {
         until(() -> got.get() != null);
         return got.get();
+    }
+
+    /** Signs in by phone code through the app's own UserApi2, as LoginMobileActivity does; returns the user. */
+    protected UserEntity signIn(String mobile) throws InterruptedException {
+        AtomicReference<Object> sent = new AtomicReference<>(), login = new AtomicReference<>();
+        UserApi2.getInstance(ctx).getVerifyCode(mobile, new ErrorOrDoneCallback() {
+            @Override public void onDone() { sent.set("done"); }
+            @Override public void onFailure(String message) { sent.set(message); }
+        });
+        if (!"done".equals(await(sent))) throw new AssertionError("verify code: " + sent.get());
+        UserApi2.getInstance(ctx).loginByMobile(mobile, server.lastVerifyCode(mobile), new UserEntityFirstCallback() {
+            @Override public void onUserEntityLoaded(UserEntity user) { login.set(user); }
+            @Override public void onFailure(String message) { login.set(message); }
+        });
+        Object user = await(login);
+        if (!(user instanceof UserEntity)) throw new AssertionError("login: " + user);
+        return (UserEntity) user;
     }
 }
