@@ -121,6 +121,8 @@ public class BackendServer {
 
     public synchronized void setShowVideo(boolean on) { showVideo = on; }
 
+    public synchronized void setAdSwitch(String slot, int on) { d.getAsJsonObject("adConfig").addProperty(slot, on); }
+
     public synchronized String lastVerifyCode(String mobile) { return codes.get(mobile); }
 
     public synchronized List<JsonObject> feedback() { return new ArrayList<>(feedback); }
@@ -156,8 +158,8 @@ public class BackendServer {
             for (JsonElement p : pool) rows.add(p.getAsJsonObject());
             return page(rows, r.i("page", 1));
         });
-        auth("/api/chat/getTiangou", r -> ok(obj("content", any(d.getAsJsonArray("tiangou")))));
-        auth("/api/chat/getRainbowpi", r -> ok(obj("content", any(d.getAsJsonArray("rainbow")))));
+        auth("/api/chat/getTiangou", r -> ok(obj("content", next(r, "tiangou"))));
+        auth("/api/chat/getRainbowpi", r -> ok(obj("content", next(r, "rainbow"))));
 
         on("/api/course/listContent", r -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -405,6 +407,7 @@ public class BackendServer {
             out.write(new byte[]{0, 0, 0, 8, 'f', 'r', 'e', 'e'});
             return new Raw(200, "video/mp4", out.toByteArray());
         }
+        if (name.endsWith(".apk")) return new Raw(200, "application/vnd.android.package-archive", new byte[]{'P', 'K', 3, 4, 20, 0});
         if (name.endsWith(".mp3")) {
             for (int f = 0; f < 10; f++) { out.write(new byte[]{(byte) 0xFF, (byte) 0xFB, (byte) 0x90, 0x64}); out.write(new byte[413]); }
             return new Raw(200, "audio/mpeg", out.toByteArray());
@@ -464,7 +467,10 @@ public class BackendServer {
         return null;
     }
 
-    private String any(JsonArray a) { return a.get(rnd.nextInt(a.size())).getAsString(); }
+    private String next(Req r, String pool) {
+        JsonArray a = d.getAsJsonArray(pool);
+        return a.get((r.user.cursors.merge(pool, 1, Integer::sum) - 1) % a.size()).getAsString();
+    }
 
     // ---- content ----
 
@@ -576,20 +582,24 @@ public class BackendServer {
         String word = r.s("word").trim();
         int len = r.i("poemType", 5);
         if (word.isEmpty() || !word.codePoints().allMatch(cp -> Character.UnicodeScript.of(cp) == Character.UnicodeScript.HAN))
-            return ok(obj("poems", "请输入汉字"));
+            return ok(obj("poems", new JsonArray()));
         List<String> pool = new ArrayList<>();
         for (JsonElement p : d.getAsJsonArray("poemPhrases")) if (p.getAsString().length() == len - 1) pool.add(p.getAsString());
-        JsonArray lines = new JsonArray();
-        if (pool.isEmpty()) return ok(obj("poems", lines));
+        JsonArray poems = new JsonArray();
+        if (pool.isEmpty()) return ok(obj("poems", poems));
         int[] cps = word.codePoints().toArray();
-        Set<Integer> used = new HashSet<>();
-        for (int i = 0; i < cps.length; i++) {
-            int k = Math.floorMod(cps[i] + i + r.i("rhyme", 1), pool.size());
-            while (used.contains(k) && used.size() < pool.size()) k = (k + 1) % pool.size();
-            used.add(k);
-            lines.add(new String(Character.toChars(cps[i])) + pool.get(k));
+        for (int v = 0; v < 3; v++) {
+            StringBuilder poem = new StringBuilder();
+            Set<Integer> used = new HashSet<>();
+            for (int i = 0; i < cps.length; i++) {
+                int k = Math.floorMod(cps[i] + i + r.i("rhyme", 1) + v, pool.size());
+                while (used.contains(k) && used.size() < pool.size()) k = (k + 1) % pool.size();
+                used.add(k);
+                poem.append(Character.toChars(cps[i])).append(pool.get(k)).append(i % 2 == 0 ? "，" : "。");
+            }
+            poems.add(poem.toString());
         }
-        return ok(obj("poems", lines));
+        return ok(obj("poems", poems));
     }
 
     // ---- fortunes ----

@@ -1,6 +1,9 @@
 // Stand-in for rxlife: subscription that is disposed when the owner is destroyed.
 package com.rxjava.rxlife;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -24,9 +27,12 @@ public final class ObservableLife<T> {
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             d.dispose();
         } else {
-            lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
+            Runnable observe = () -> lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
                 if (event == Lifecycle.Event.ON_DESTROY) d.dispose();
             });
+            // Lifecycle observers may only be added on the main thread, as rxlife does it.
+            if (Looper.myLooper() == Looper.getMainLooper()) observe.run();
+            else new Handler(Looper.getMainLooper()).post(observe);
         }
         return d;
     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.daldero.chat.utils.ChannelHelper;
+import com.blankj.utilcode.util.Utils;
 import com.daldero.library.ad.api.AdManagerHolder;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.melretia.onlinelibrary.net.HttpManager;
@@ -25,6 +26,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.init(this);
         registerActivityLifecycleCallbacks(this);
         OkHttpUtils.initClient(new OkHttpClient.Builder().build());
         HttpManager.getInstance().init(this, "http://service.example/", null);

@@ -2,11 +2,18 @@ package com.daldero.chat;
 
 import android.content.Context;
 
+import com.daldero.chat.api.PayConfigApi;
 import com.daldero.chat.api.UserApi2;
+import com.daldero.chat.callback.ConfigCallback;
 import com.daldero.chat.callback.ErrorOrDoneCallback;
 import com.daldero.chat.callback.UserEntityFirstCallback;
+import com.daldero.chat.entity.ConfigInfo;
 import com.daldero.chat.entity.UserEntity;
+import com.daldero.chat.utils.ChatPreferences;
+import com.daldero.chat.utils.ConfigApplier;
+import com.daldero.chat.utils.adutils.AdManager;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +37,7 @@ public abstract class BackendTestBase {
         server = BackendServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     }
 
     @After
@@ -67,5 +75,27 @@ public abstract class BackendTestBase {
         Object user = await(login);
         if (!(user instanceof UserEntity)) throw new AssertionError("login: " + user);
         return (UserEntity) user;
+    }
+
+    /** Text of the latest toast, also for blankj ToastUtils toasts, which carry it in their own view. */
+    protected static String lastToast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return ((android.widget.TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Loads the app config and applies it as the splash does; AdManager reads isShowAd anew, as a new process would. */
+    protected void loadConfig() throws Exception {
+        AtomicReference<Object> got = new AtomicReference<>();
+        PayConfigApi.getInstance(ctx).getConfig(new ConfigCallback() {
+            @Override public void onConfigLoaded(ConfigInfo config) { ConfigApplier.getInstance().applyConfig(config, ctx); got.set(config); }
+            @Override public void onFailure(String message) { got.set(message); }
+        });
+        if (!(await(got) instanceof ConfigInfo)) throw new AssertionError("config: " + got.get());
+        Field once = AdManager.class.getDeclaredField("showAllAd$delegate");
+        once.setAccessible(true);
+        Field value = once.get(null).getClass().getDeclaredField("_value");
+        value.setAccessible(true);
+        value.set(once.get(null), ChatPreferences.getInstance().getIsShowAd(ctx) == 1);
     }
 }

@@ -67,6 +67,7 @@ public class UserApi2 {
         ChatPreferences.getInstance().setVipIsValid(appContext, data.getVipIsValid());
         ChatPreferences.getInstance().setIsShareVip(appContext, data.getIsShareVip());
         UserEntity.DataBean.UserBean userBean = data.getUser();
+        ChatPreferences.getInstance().setIsGuest(appContext, userBean.getIsGuest());
         ChatPreferences.getInstance().setAvatar(appContext, userBean.getAvatar());
         ChatPreferences.getInstance().setNickName(appContext, userBean.getNickName());
         ChatPreferences.getInstance().setIntro(appContext, userBean.getIntro());

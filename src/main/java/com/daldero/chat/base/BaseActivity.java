@@ -80,6 +80,15 @@ public class BaseActivity<T extends ViewBinding> extends AppCompatActivity imple
     protected void initView() {
     }
 
+    // After the subclass's onCreate, so a sticky event finds its views and extras in place.
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (isEventBusEnabled()) {
+            EventBusHelper.register(this);
+        }
+    }
+
 
     @Override
     protected void onDestroy() {

@@ -21,7 +21,7 @@ public class LoveTestListInfo {
         private String title;
         private String introduce;
         private String discount;
-        private int price;
+        private String price;
         private String image;
 
         public int getId() { return id; }
@@ -32,8 +32,8 @@ public class LoveTestListInfo {
         public void setIntroduce(String introduce) { this.introduce = introduce; }
         public String getDiscount() { return discount; }
         public void setDiscount(String discount) { this.discount = discount; }
-        public int getPrice() { return price; }
-        public void setPrice(int price) { this.price = price; }
+        public String getPrice() { return price; }
+        public void setPrice(String price) { this.price = price; }
         public String getImage() { return image; }
         public void setImage(String image) { this.image = image; }
     }

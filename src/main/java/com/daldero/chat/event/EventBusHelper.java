@@ -9,8 +9,8 @@ public class EventBusHelper {
 
 
     /**
-     * Each method passes its argument unchanged to EventBus.getDefault(), the single shared
-     * default instance.
+     * Each method works on EventBus.getDefault(), the single shared default instance. removeSticky
+     * drops the stored sticky MessageEvent when its code matches.
      */
     public static void post(Object data){
         EventBus.getDefault().post(data);
@@ -21,7 +21,8 @@ public class EventBusHelper {
     }
 
     public static void removeSticky(MessageEvent messageEvent){
-        EventBus.getDefault().removeStickyEvent(messageEvent);
+        MessageEvent sticky = EventBus.getDefault().getStickyEvent(MessageEvent.class);
+        if (sticky != null && sticky.getCode() == messageEvent.getCode()) EventBus.getDefault().removeStickyEvent(sticky);
     }
 
     public static void register(Object subscribe){

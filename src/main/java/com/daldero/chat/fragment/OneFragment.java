@@ -1056,11 +1056,11 @@ public class OneFragment extends BaseFragment {
     private void switchMainTab(int outerIndex, int innerIndex) {
         FragmentActivity activity = getActivity();
         // Tab switching works only when hosted by MainActivity. The sticky event with code 500 is
-        // removed after the switch.
+        // sent after the switch.
         if (activity instanceof MainActivity) {
             MainActivity main = (MainActivity) activity;
             main.selectTab(outerIndex, innerIndex);
-            EventBusHelper.removeSticky(new MessageEvent<>(500));
+            EventBusHelper.postSticky(new MessageEvent<>(500));
         }
     }
 

@@ -36,6 +36,7 @@ import com.daldero.chat.event.EventBusHelper;
 import com.daldero.chat.event.MessageEvent;
 import com.daldero.chat.ui.SettingOtherActivity;
 import com.daldero.chat.ui.UserGuideActivity;
+import com.daldero.chat.ui.UserInfoActivity;
 import com.daldero.chat.ui.statement.UserStatementActivity;
 import com.daldero.chat.utils.ClipboardHelper;
 import com.daldero.chat.utils.ChatPreferences;
@@ -365,7 +366,7 @@ public class SettingFragment extends BaseFragment {
         @Override
         public void onClick(View v) {
             // Each entry that needs a session opens login with its own source code (0, 2, 11, 7).
-            // For the user-settings row, a signed-in non-guest user gets no action.
+            // The user-settings row opens the profile screen for a signed-in non-guest user.
             switch (v.getId()) {
                 case R.id.fragment_setting_user_setting_rl:
                     // Guests go to login even when a session id exists.
@@ -373,6 +374,8 @@ public class SettingFragment extends BaseFragment {
                         NavigationHelper.getInstance().openLoginV2(context, 0);
                     } else if (TextUtils.isEmpty(ChatPreferences.getInstance().getSessionId(context))) {
                         NavigationHelper.getInstance().openLoginV2(context, 0);
+                    } else {
+                        NavigationHelper.getInstance().openActivity(context, UserInfoActivity.class);
                     }
                     break;
                 case R.id.fragment_setting_feedback_ll:
@@ -553,6 +556,7 @@ public class SettingFragment extends BaseFragment {
             filingNameText.setText(configDataBean.getFilingName());
             filingNumberText.setText(configDataBean.getFilingNumber());
         }
+        ((TextView) rootView.findViewById(R.id.custom_contact)).setText(configDataBean.getServiceWechat());
     }
 
     /**

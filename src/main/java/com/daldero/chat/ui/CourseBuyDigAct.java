@@ -394,7 +394,7 @@ public class CourseBuyDigAct extends Activity {
      * 支付显示结果
      * */
     private void onPayResult(boolean result, int arg) {
-        // Success finishes the screen when its dialog calls back and removes sticky event 7.
+        // Success finishes the screen when its dialog calls back and posts sticky event 7.
         // Failure with arg 0 opens the retry dialog, and with arg 1 shows the query result dialog.
         if (result) {
             DialogUtils.getInstance().showPaySuccessDialog(activity, courseName, new EmptyCallback() {
@@ -404,7 +404,7 @@ public class CourseBuyDigAct extends Activity {
                 }
             });
             trackEvent("orderSuccess", "" + courseMoney, courseName);
-            EventBusHelper.removeSticky(new MessageEvent<>(7));
+            EventBusHelper.postSticky(new MessageEvent<>(7));
         } else {
             if (arg == 0) {
                 showPayFailDialog();

@@ -400,7 +400,7 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         MessageEvent<Integer> event = new MessageEvent<>(1);
-        EventBusHelper.removeSticky(event);
+        EventBusHelper.postSticky(event);
 
     }
 

@@ -280,6 +280,10 @@ public class MainActivity extends BaseActivity {
         if (tabLayout == null || viewPager == null) {
             return;
         }
+        // Callers count in the five-tab order; the four-tab layout lacks the video tab at 1.
+        if (!showExtraTabs && targetPosition > 1) {
+            targetPosition--;
+        }
         tabLayout.setScrollPosition(currentPosition, targetPosition, true);
         viewPager.setCurrentItem(targetPosition, false);
     }

@@ -16,6 +16,8 @@ import com.daldero.chat.R;
 import com.daldero.chat.api.UserApi2;
 import com.daldero.chat.callback.SuccessOrErrorCallback;
 import com.daldero.chat.base.BaseActivity;
+import com.daldero.chat.event.EventBusHelper;
+import com.daldero.chat.event.MessageEvent;
 import com.daldero.chat.ui.dialog.MainDialog;
 import com.daldero.chat.ui.statement.ADAreaSettingActivity;
 import com.daldero.chat.ui.statement.ADFeedbackSettingActivity;
@@ -111,6 +113,9 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
         userProtocolLayout.setOnClickListener(this);
         paymentAgreementLayout.setOnClickListener(this);
         thirdStatementLayout.setOnClickListener(this);
+        findViewById(R.id.ll_third_area_setting).setOnClickListener(this);
+        findViewById(R.id.ll_third_info_setting).setOnClickListener(this);
+        findViewById(R.id.ll_third_personal_setting).setOnClickListener(this);
         backLayout.setOnClickListener(this);
         logoutButton.setOnClickListener(this);
         exitButton.setOnClickListener(this);
@@ -172,6 +177,8 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
         ChatPreferences.getInstance().setMobile(context25, "");
         ChatPreferences.getInstance().setId(context25, "");
         ChatPreferences.getInstance().setVipTime(context25, "");
+        // Code 0 reaches the Me tab while it is still alive, which signs in a new guest.
+        EventBusHelper.postSticky(new MessageEvent<>(0));
         ActivityUtils.finishAllActivities();
         // Closes this screen after the reset, so the account buttons are not left showing for a
         // signed-out user.

@@ -107,9 +107,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      * 上传头像后返回时，发送一个个人信息事件
      */
     private void postUserInfoEvent() {
-        // Only removes any sticky MessageEvent(2); nothing new is posted here.
         MessageEvent event = new MessageEvent(2);
-        EventBusHelper.removeSticky(event);
+        EventBusHelper.postSticky(event);
     }
 
     private void onAvatarUploaded(Avatar avatar) {
@@ -248,7 +247,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      */
     private void notifyUserInfoUpdated(UserInfoUpdate entity) {
         MessageEvent event = new MessageEvent(2);
-        EventBusHelper.removeSticky(event);
+        EventBusHelper.postSticky(event);
     }
 
     private void startCrop(Uri originUri) {

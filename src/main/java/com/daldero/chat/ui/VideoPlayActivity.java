@@ -882,7 +882,7 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
 
             }else {
                 likeImageView.setImageResource(R.drawable.dislike);
-                videoAdapter.updateItemLike( likePosition, 1,likeCount);
+                videoAdapter.updateItemLike( likePosition, 0,likeCount);
             }
         }
 

@@ -467,11 +467,9 @@ public class VipActivity extends BaseActivity {
         VipManager.getInstance(activity).saveVipInfo(vipTime, vipValid, resp.getData().getIsGuest());
         refreshVipInfo();
 
-        //清除粘性事件
         MessageEvent<ConfigInfo> responseEvent = new MessageEvent<>(tag, resp);
-        // The event is built from the same tag and response so that the matching sticky event is
-        // removed.
-        EventBusHelper.removeSticky(responseEvent);
+        // The tag (3) and the config go out as a sticky event, so the tabs and lists refresh.
+        EventBusHelper.postSticky(responseEvent);
 
         // Runs after the VIP info has been refreshed, so the listener sees the updated state.
         notifyCloseListener();

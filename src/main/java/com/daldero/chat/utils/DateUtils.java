@@ -3,7 +3,6 @@ package com.daldero.chat.utils;
 import android.content.Context;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -43,11 +42,9 @@ public class DateUtils {
         return date.replace("-", "").compareTo(getToday()) >= 0;
     }
 
-    /** A yyyy-MM-dd date more than ten years after today, which only a permanent VIP has. */
+    /** A yyyy-MM-dd date after today. */
     public boolean isAfterToday(String date) {
-        Calendar limit = Calendar.getInstance();
-        limit.add(Calendar.YEAR, 10);
-        return date.replace("-", "").compareTo(format("yyyyMMdd", limit.getTime())) > 0;
+        return date.replace("-", "").compareTo(getToday()) > 0;
     }
 
     /** MMdd with a real month and day, e.g. "0229" yes, "0431" no. */

@@ -81,7 +81,7 @@ public class NavigationHelper {
     public void openFeedChat(Activity activity){
         Map<String, String> headerMap = RequestParams.getSignedParams(activity,null);
         HttpManager.getInstance().addHttpHeaders(headerMap);
-        String accountName = ChatPreferences.getInstance().getMobile(activity);
+        String accountName = ChatPreferences.getInstance().getTelNo(activity);
         String wechat = ChatPreferences.getInstance().getServiceWX();
         FeedChatActivity.start(activity, accountName, "", wechat);
     }

@@ -658,9 +658,9 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
     private RobotItemBinder.RobotAnswerListener robotListener = new RobotItemBinder.RobotAnswerListener() {
         @Override
         public void onServiceClick() {
-            sendUserMessage(2, "人工服务");
             handler.removeMessages(pollMessage);
             handler.sendEmptyMessageDelayed(pollMessage, 5000);
+            sendUserMessage(2, "人工服务");
         }
     };
 
@@ -674,9 +674,9 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
 
         @Override
         public void onServiceClick() {
-            sendUserMessage(2, "人工服务");
             handler.removeMessages(pollMessage);
             handler.sendEmptyMessageDelayed(pollMessage, 5000);
+            sendUserMessage(2, "人工服务");
         }
     };
 
@@ -724,10 +724,10 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
             // Send is ignored when the input is empty. The 5 s poll below only matters if the send
             // fails, because success requeues the poll at 100 ms.
             if (!TextUtils.isEmpty(inputEdit.getText())) {
-                sendUserMessage(2, inputEdit.getText().toString().trim());
-                inputEdit.setText("");
                 handler.removeMessages(pollMessage);
                 handler.sendEmptyMessageDelayed(pollMessage, 5000);
+                sendUserMessage(2, inputEdit.getText().toString().trim());
+                inputEdit.setText("");
             }
         } else if (v.getId() == R.id.tv_new_msg) {
             // Tapping the hint goes back to full reloads, so the next poll scrolls to the newest

@@ -74,7 +74,7 @@ public class DefaultItemBinder extends QuickItemBinder<DefaultChatEntity> {
         // Only tv_phone_copy copies to the clipboard. Every other registered id goes to
         // onServiceClick.
         if (view.getId() == R.id.tv_phone_copy) {
-            copyToClipboard(defaultChatEntity.getWeChat());
+            copyToClipboard(defaultChatEntity.getUserPhone());
             ToastHelper.showShort("手机号已复制到剪切板", view.getContext());
         } else {
             // Without a listener, these clicks do nothing.

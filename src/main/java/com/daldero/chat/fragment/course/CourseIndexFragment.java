@@ -89,8 +89,8 @@ public class CourseIndexFragment extends BaseFragment {
             FragmentActivity activity = getActivity();
             if (activity instanceof CourseDetailActivity) {
                 CourseDetailActivity pvt = (CourseDetailActivity) activity;
-                // Registers this page's view at pager position 0 with the host activity's pager.
-                pvt.getViewPager().setViewForPosition(rootView, 0);
+                // Registers this page's view at its pager position, 1, with the host activity's pager.
+                pvt.getViewPager().setViewForPosition(rootView, 1);
             }
             // Views and the adapter are bound inside tryLoad. Until it runs, progressLayout,
             // courseCountView and adapter are null.

@@ -169,7 +169,7 @@ class LoginMobileActivity : BaseActivity<ActivityLoginMobileBinding>() {
                             // userEntity is not read here; reaching this callback alone drives the
                             // navigation.
                             override fun onUserEntityLoaded(userEntity: UserEntity?) {
-                                EventBusHelper.removeSticky(MessageEvent<Any>(1))
+                                EventBusHelper.postSticky(MessageEvent<Any>(1))
                                 ActivityUtils.finishActivity(LoginV2Activity::class.java)
                                 ActivityUtils.startActivity(this@LoginMobileActivity, MainActivity::class.java)
                                 // Finishing this screen keeps Back in MainActivity from returning

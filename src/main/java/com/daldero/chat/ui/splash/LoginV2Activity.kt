@@ -132,9 +132,9 @@ class LoginV2Activity : BaseActivity<ActivityLoginV2Binding>() {
                 }
 
                 override fun onUserLoaded(user: UserEntity?) {
-                    // The sticky MessageEvent with code 1 is removed before leaving for the main
+                    // The sticky MessageEvent with code 1 is posted before leaving for the main
                     // screen.
-                    EventBusHelper.removeSticky(MessageEvent<Any?>(1))
+                    EventBusHelper.postSticky(MessageEvent<Any?>(1))
                     ActivityUtils.startActivity(this@LoginV2Activity, MainActivity::class.java)
                     finish()
                 }

@@ -407,8 +407,8 @@ public class SplashVip2Activity extends BaseActivity {
         String vipTime = config.getData().getVipTime();
         int vipStatus = config.getData().getVipIsValid();
         VipManager.getInstance(activity).saveVipInfo(vipTime, vipStatus, config.getData().getIsGuest());
-        // Removes the sticky event built from this code and config, then notifies closeCallback.
-        EventBusHelper.removeSticky(new MessageEvent<>(code, config));
+        // Posts the sticky event built from this code and config, then notifies closeCallback.
+        EventBusHelper.postSticky(new MessageEvent<>(code, config));
         invokeFinishCallback();
     }
 
