@@ -163,7 +163,7 @@ public class AccountLoginTest extends BackendTestBase {
     }
 
     @Test
-    public void legacyLoginChecksPhoneSignsInAndRoutesByTypeFlag() throws Exception {
+    public void legacyLoginChecksPhoneAndProtocolSignsInByWeChatAndRoutesByTypeFlag() throws Exception {
         boolean[] searched = {false};
         LoginActivity.setLoginCallback(() -> searched[0] = true);
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class, new Intent(ctx, LoginActivity.class).putExtra("type_flag", 10)).setup().get();
@@ -181,14 +181,11 @@ public class AccountLoginTest extends BackendTestBase {
         tap(a.findViewById(R.id.activity_login_by_qq));
         assertTrue(toastIs("失败：sign-in service unavailable"));
 
-        phone.setText(MOBILE);
-        tap(a.findViewById(R.id.activity_login_authcode_get_btn));
-        assertTrue(toastIs("验证码获取成功！"));
-        ((EditText) a.findViewById(R.id.activiyt_login_authcode_edittext)).setText(server.lastVerifyCode(MOBILE));
-        tap(a.findViewById(R.id.activity_login_enter_btn));
+        tap(a.findViewById(R.id.activity_login_by_wx));
+        answerAsWeChat("wx-code-2");
         assertTrue(until(a::isFinishing));
         assertEquals("登录成功！", lastToast());
         assertTrue(searched[0]);
-        assertEquals(MOBILE, ChatPreferences.getInstance().getMobile(ctx));
+        assertFalse(ChatPreferences.getInstance().getIsGuest(ctx));
     }
 }

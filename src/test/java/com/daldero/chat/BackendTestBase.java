@@ -37,7 +37,10 @@ public abstract class BackendTestBase {
         server = BackendServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        // A fresh default bus: no sticky events and no fragments of earlier tests still subscribed.
+        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After

@@ -171,6 +171,7 @@ public class CasesTest extends BackendTestBase {
         ActivityController<CourseBuyDigAct> buy = Robolectric.buildActivity(CourseBuyDigAct.class, Shadows.shadowOf(page).getNextStartedActivity()).setup();
         CourseBuyDigAct pay = buy.get();
         assertEquals("课程：恋爱沟通实战课", text(pay, R.id.course_buy_name_tv));
+        assertEquals("￥199", text(pay, R.id.course_buy_price_tv));
         assertTrue(until(() -> ((RecyclerView) pay.findViewById(R.id.course_buy_recycler_view)).getAdapter() != null
                 && rows(pay, R.id.course_buy_recycler_view, 2)));
         // the first way is WeChat app pay: the order is made, the real OpenSDK finds no WeChat

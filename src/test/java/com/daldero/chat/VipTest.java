@@ -15,9 +15,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +42,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -145,11 +148,19 @@ public class VipTest extends BackendTestBase {
         VipActivity a = c.get();
         assertEquals("personal_vip", a.getIntent().getStringExtra("vip_create_flag"));
         assertEquals("精彩评价", ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).getText().toString());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("开通会员，解锁全部话术", ((TextView) ((TextSwitcher) a.findViewById(R.id.text_switcher)).getCurrentView()).getText().toString());
+        assertTrue(((TextView) a.findViewById(R.id.vip_time_count_down)).getText().toString().matches("11:00:00|10:59:5\\d"));
         assertTrue(pricesShown(a));
-        assertEquals(3, ((RecyclerView) a.findViewById(R.id.activity_vip_recyclerview)).getAdapter().getItemCount());
+        RecyclerView plans = a.findViewById(R.id.activity_vip_recyclerview);
+        assertEquals(3, plans.getAdapter().getItemCount());
         assertEquals(3, ((GridView) a.findViewById(R.id.activity_vip_pay_type_grid)).getAdapter().getCount());
         assertEquals("￥19.90", ((TextView) a.findViewById(R.id.bottom_price)).getText().toString());
-        assertEquals("原价:￥30.00", ((TextView) a.findViewById(R.id.bottom_discount)).getText().toString());
+        plans.scrollToPosition(1);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        plans.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("￥49.90", ((TextView) a.findViewById(R.id.bottom_price)).getText().toString());
+        assertEquals("原价:￥90.00", ((TextView) a.findViewById(R.id.bottom_discount)).getText().toString());
 
         String orderNo = buyOnH5Page(a, R.id.bottom_vip_buy_tv);
         c.pause().stop().restart().start().resume();
@@ -158,6 +169,7 @@ public class VipTest extends BackendTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         assertTrue(until(() -> ChatPreferences.getInstance().getVipIsValid(ctx) == 1));
         assertEquals("解锁成功", title(ShadowDialog.getLatestDialog()));
+        assertEquals("恭喜您成功开通季卡", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         assertTrue(a.isFinishing());
 
@@ -205,6 +217,7 @@ public class VipTest extends BackendTestBase {
         VipActivity a = Robolectric.buildActivity(VipActivity.class).setup().get();
         assertTrue(pricesShown(a));
         a.findViewById(R.id.bottom_vip_buy_tv).performClick();
+        assertTrue(until(() -> !"".equals(ChatPreferences.getInstance().getWxAppId(ctx))));
 
         WXPayEntryActivity entry = answerPayAsWeChat(-2);
         assertTrue(entry.isFinishing());
@@ -218,7 +231,9 @@ public class VipTest extends BackendTestBase {
         UrlRouter.getInstance(ctx).handleUrl(null, route, 0);
         VipTipDigAct tip = follow(VipTipDigAct.class);
         tip.findViewById(R.id.vip_confirm_btn).performClick();
-        assertEquals(1, nextStarted().getIntExtra("type_flag", 0));
+        Intent login = nextStarted();
+        assertEquals(LoginV2Activity.class.getName(), login.getComponent().getClassName());
+        assertEquals(1, login.getIntExtra("type_flag", 0));
         assertTrue(tip.isFinishing());
 
         signIn("13800000305");

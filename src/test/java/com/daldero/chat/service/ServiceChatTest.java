@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.daldero.chat.BackendTestBase;
 import com.daldero.chat.api.PayConfigApi;
 import com.daldero.chat.callback.ConfigCallback;
@@ -39,9 +39,8 @@ import com.melretia.onlinelibrary.net.PermissionConstants;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
-
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -49,17 +48,16 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Test;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 public class ServiceChatTest extends BackendTestBase {
@@ -130,8 +128,8 @@ public class ServiceChatTest extends BackendTestBase {
         media.setSize(png.length());
         pick(chat, R.id.photograph, media);
 
-        assertTrue(pump(() -> photoRow(chat) != null && photoRow(chat).findViewById(R.id.iv_chat_progress).getVisibility() == View.GONE));
-        photoRow(chat).performClick();
+        assertTrue(pump(() -> mediaRow(chat) != null && mediaRow(chat).findViewById(R.id.iv_chat_progress).getVisibility() == View.GONE));
+        mediaRow(chat).performClick();
         Intent preview = shadowOf(chat).getNextStartedActivity();
         String url = preview.<PhotoEntity>getParcelableArrayListExtra("obj").get(0).getImgUrl();
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
@@ -173,7 +171,7 @@ public class ServiceChatTest extends BackendTestBase {
         media.setDuration(6 * 60 * 1000);
         pick(chat, R.id.album_select, media);
         assertTrue(pump(() -> "超过50M、5分钟以上视频暂不支持发送".equals(toast())));
-        assertNull(photoRow(chat));
+        assertNull(mediaRow(chat));
     }
 
     private MessageChatActivity openChat(String mobile) throws Exception {
@@ -192,9 +190,12 @@ public class ServiceChatTest extends BackendTestBase {
     }
 
     /** Picks through the attach dialog and hands back what PictureSelector returns for the media. */
-    static void pick(Activity chat, int option, LocalMedia media) {
+    static void pick(Activity chat, int option, LocalMedia media) throws ReflectiveOperationException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.MEDIA_PERMISSIONS);
-        ShadowSystemClock.advanceBy(Duration.ofHours(1)); // PictureSelector drops a pick within 600 ms of its last one, kept across tests
+        // PictureSelector drops a pick within 600 ms of its last one; that static outlives each test's clock reset
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, SystemClock.elapsedRealtime() - 600);
         chat.findViewById(R.id.iv_select).performClick();
         ShadowDialog.getLatestDialog().findViewById(option).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
@@ -211,7 +212,7 @@ public class ServiceChatTest extends BackendTestBase {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 400, 0));
     }
 
-    static View photoRow(Activity chat) {
+    static View mediaRow(Activity chat) {
         shown(chat);
         RecyclerView list = chat.findViewById(R.id.rlv_chat_list);
         for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(R.id.iv_chat_progress) != null) return list.getChildAt(i);
