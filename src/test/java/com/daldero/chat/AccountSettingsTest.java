@@ -36,6 +36,7 @@ import com.daldero.chat.ui.statement.UserProtocolActivity;
 import com.daldero.chat.ui.statement.UserStatementActivity;
 import com.daldero.chat.utils.ChatPreferences;
 
+import java.util.List;
 import java.util.function.Predicate;
 
 import org.junit.Test;
@@ -102,14 +103,14 @@ public class AccountSettingsTest extends BackendTestBase {
         int[] rows = {R.id.ll_third_personal_setting, R.id.ll_third_info_setting, R.id.ll_third_area_setting};
         Class<?>[] screens = {ADPersonalSettingActivity.class, ADFeedbackSettingActivity.class, ADAreaSettingActivity.class};
         ChatPreferences p = ChatPreferences.getInstance();
-        Predicate<Context>[] prefs = new Predicate[] {c -> p.getAdPersonal((Context) c), c -> p.getAdFeedback((Context) c), c -> p.getAdArea((Context) c)};
+        List<Predicate<Context>> prefs = List.of(p::getAdPersonal, p::getAdFeedback, p::getAdArea);
         for (int i = 0; i < rows.length; i++) {
             tap(s.findViewById(rows[i]));
             Activity screen = follow((Class<? extends Activity>) screens[i]);
             CheckBox box = screen.findViewById(R.id.setting_floating_window_checkbox);
             assertTrue(box.isChecked());
             tap(box);
-            assertFalse(prefs[i].test(ctx));
+            assertFalse(prefs.get(i).test(ctx));
             CheckBox again = Robolectric.buildActivity(screens[i].asSubclass(Activity.class)).setup().get().findViewById(R.id.setting_floating_window_checkbox);
             assertFalse(again.isChecked());
         }
