@@ -128,8 +128,8 @@ public class AccountProfileTest extends BackendTestBase {
         MainActivity main = meTabOfSignedInUser();
         assertEquals(View.VISIBLE, main.findViewById(R.id.fragment_vip_setting_vip_llayout).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.fragment_setting_vip_false_ll).getVisibility());
-        assertTrue(until(() -> main.findViewById(R.id.ll_filing_version).getVisibility() == View.VISIBLE));
-        assertEquals("京ICP备00000000号-1", text(main, R.id.tv_filing_number));
+        assertTrue(until(() -> "京ICP备00000000号-1".equals(text(main, R.id.tv_filing_number))));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_filing_version).getVisibility());
         assertTrue(until(() -> main.findViewById(R.id.fragment_setting_ad_ll).getVisibility() == View.VISIBLE));
         tap(main.findViewById(R.id.fragment_setting_vip_create_btn));
         assertTrue(Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("VipActivity"));
