@@ -7,13 +7,9 @@ import com.daldero.chat.api.ChatApi;
 import com.daldero.chat.api.PayConfigApi;
 import com.daldero.chat.callback.CasesListCallback;
 import com.daldero.chat.callback.OrderStatusCallback;
-import com.daldero.chat.callback.VipOrderCallback;
 import com.daldero.chat.entity.CasesListInfo;
 import com.daldero.chat.entity.OrderStatus;
 import com.daldero.chat.entity.UserEntity;
-import com.daldero.chat.entity.VipOrderInfo;
-import com.daldero.chat.entity.WXInfo;
-import com.daldero.chat.entity.WxAPPInfo;
 import com.daldero.chat.utils.ChatPreferences;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -39,18 +35,11 @@ public class BackendTest extends BackendTestBase {
 
     @Test
     public void mobileLoginThenVipOrderTurnsPaidOnlyThroughMarkPaid() throws Exception {
-        AtomicReference<Object> order = new AtomicReference<>();
         UserEntity user = signIn(MOBILE);
         assertEquals(MOBILE, user.getData().getUser().getMobile());
         assertEquals(user.getData().getSessionid(), ChatPreferences.getInstance().getSessionId(ctx));
 
-        PayConfigApi.getInstance(ctx).createOrder(1, 2, new VipOrderCallback() {
-            @Override public void onVipOrderLoaded(VipOrderInfo info, int payType) { order.set(info.getData().getOrderNo()); }
-            @Override public void onWxPayInfoLoaded(WXInfo wxInfo, int payType) { order.set("mini"); }
-            @Override public void onWxAppPayLoaded(WxAPPInfo wxAppInfo, int payType) { order.set("app"); }
-            @Override public void onFailure(String message) { order.set(message); }
-        });
-        String orderNo = (String) await(order);
+        String orderNo = createVipOrder();
         assertNotEquals(1, orderStatus(orderNo));
         server.markPaid(orderNo);
         assertEquals(1, orderStatus(orderNo));

@@ -3,12 +3,18 @@ package com.daldero.chat;
 import android.content.Context;
 
 import com.daldero.chat.api.PayConfigApi;
+import com.daldero.chat.api.PayConfigApi;
 import com.daldero.chat.api.UserApi2;
 import com.daldero.chat.callback.ConfigCallback;
 import com.daldero.chat.callback.ErrorOrDoneCallback;
 import com.daldero.chat.callback.UserEntityFirstCallback;
+import com.daldero.chat.callback.VipOrderCallback;
 import com.daldero.chat.entity.ConfigInfo;
 import com.daldero.chat.entity.UserEntity;
+import com.daldero.chat.entity.VipOrderInfo;
+import com.daldero.chat.entity.WXInfo;
+import com.daldero.chat.entity.WxAPPInfo;
+import com.daldero.chat.utils.VipManager;
 import com.daldero.chat.utils.ChatPreferences;
 import com.daldero.chat.utils.ConfigApplier;
 import com.daldero.chat.utils.adutils.AdManager;
@@ -100,5 +106,24 @@ public abstract class BackendTestBase {
         Field value = once.get(null).getClass().getDeclaredField("_value");
         value.setAccessible(true);
         value.set(once.get(null), ChatPreferences.getInstance().getIsShowAd(ctx) == 1);
+    }
+
+    /** Creates a VIP order (price 1, H5 pay way 2) through the app's own PayConfigApi; returns its number. */
+    protected String createVipOrder() throws InterruptedException {
+        AtomicReference<Object> order = new AtomicReference<>();
+        PayConfigApi.getInstance(ctx).createOrder(1, 2, new VipOrderCallback() {
+            @Override public void onVipOrderLoaded(VipOrderInfo info, int payType) { order.set(info.getData().getOrderNo()); }
+            @Override public void onWxPayInfoLoaded(WXInfo wxInfo, int payType) { order.set("mini"); }
+            @Override public void onWxAppPayLoaded(WxAPPInfo wxAppInfo, int payType) { order.set("app"); }
+            @Override public void onFailure(String message) { order.set(message); }
+        });
+        return (String) await(order);
+    }
+
+    /** Buys VIP through the app's own order call; the stand-in's markPaid pays it; VipManager then stores it. */
+    protected void becomeVip() throws Exception {
+        if (!server.markPaid(createVipOrder())) throw new AssertionError("order not paid");
+        VipManager.getInstance(ctx).fetchConfig();
+        if (!until(() -> VipManager.getInstance(ctx).isGuestUser())) throw new AssertionError("VIP not stored");
     }
 }

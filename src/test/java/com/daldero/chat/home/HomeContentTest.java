@@ -96,7 +96,7 @@ public class HomeContentTest extends BackendTestBase {
         withText(list, "查看").performClick();
         assertEquals("boyChatPage_vip", started(c.get(), VipActivity.class).getStringExtra("vip_create_flag"));
 
-        HomeTest.becomeVip(server, ctx);
+        becomeVip();
         c.pause().resume();
         assertTrue(until(() -> withText(list, "猜猜我今天遇到了什么好笑的事？") != null));
         withText(list, "复制").performClick();

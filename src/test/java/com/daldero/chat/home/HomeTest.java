@@ -22,11 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.daldero.chat.BackendTestBase;
 import com.daldero.chat.R;
-import com.daldero.chat.api.PayConfigApi;
-import com.daldero.chat.callback.VipOrderCallback;
-import com.daldero.chat.entity.VipOrderInfo;
-import com.daldero.chat.entity.WXInfo;
-import com.daldero.chat.entity.WxAPPInfo;
 import com.daldero.chat.fragment.CasesPracticalFragment;
 import com.daldero.chat.ui.ActiveActivity;
 import com.daldero.chat.ui.CasesWebViewActivity;
@@ -37,12 +32,10 @@ import com.daldero.chat.ui.SceneLibraryActivity;
 import com.daldero.chat.ui.SearchActivity;
 import com.daldero.chat.ui.VipActivity;
 import com.daldero.chat.ui.VipBuyActivity;
-import com.daldero.chat.utils.VipManager;
 import com.daldero.chat.view.coverflow.RecyclerCoverFlow;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import backend.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -166,7 +159,7 @@ public class HomeTest extends BackendTestBase {
         withText(active.getWindow().getDecorView(), "七夕").performClick();
         assertEquals("", started(active, VipActivity.class).getStringExtra("vip_create_flag"));
 
-        becomeVip(server, ctx);
+        becomeVip();
         withText(active.getWindow().getDecorView(), "七夕").performClick();
         Intent search = started(active, SearchActivity.class);
         assertEquals("七夕", search.getStringExtra("search_keyword"));
@@ -175,19 +168,6 @@ public class HomeTest extends BackendTestBase {
         assertTrue(until(() -> "无搜索内容，换个再尝试！".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** Buys VIP through the app's own order call; the stand-in's markPaid pays it; VipManager then stores it. */
-    static void becomeVip(BackendServer server, Context ctx) throws Exception {
-        AtomicReference<Object> order = new AtomicReference<>();
-        PayConfigApi.getInstance(ctx).createOrder(1, 2, new VipOrderCallback() {
-            @Override public void onVipOrderLoaded(VipOrderInfo info, int payType) { order.set(info.getData().getOrderNo()); }
-            @Override public void onWxPayInfoLoaded(WXInfo wxInfo, int payType) { order.set("mini"); }
-            @Override public void onWxAppPayLoaded(WxAPPInfo wxAppInfo, int payType) { order.set("app"); }
-            @Override public void onFailure(String message) { order.set(message); }
-        });
-        assertTrue(server.markPaid((String) await(order)));
-        VipManager.getInstance(ctx).fetchConfig();
-        assertTrue(until(() -> VipManager.getInstance(ctx).isGuestUser()));
-    }
 
     @Test
     public void buyingVipSendsTheRefreshThatUnlocksTheHomeAndAnOpenChatLinePage() throws Exception {

@@ -238,11 +238,11 @@ public class ServiceChatTest extends BackendTestBase {
         return condition.getAsBoolean();
     }
 
-    /** Texts of the chat rows laid out on screen. */
+    /** Texts of all the chat rows, laid out in one tall pass. */
     static List<String> shown(Activity chat) {
         RecyclerView list = chat.findViewById(R.id.rlv_chat_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
         return texts(list);
     }
 

@@ -27,12 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldero.chat.BackendTestBase;
 import com.daldero.chat.R;
 import com.daldero.chat.api.AstrologyApi;
-import com.daldero.chat.api.PayConfigApi;
 import com.daldero.chat.callback.ConstellationCallback;
-import com.daldero.chat.callback.VipOrderCallback;
-import com.daldero.chat.entity.VipOrderInfo;
-import com.daldero.chat.entity.WXInfo;
-import com.daldero.chat.entity.WxAPPInfo;
 import com.daldero.chat.entity.ZodiacEntity;
 import com.daldero.chat.entity.constellation.ConstellationDay;
 import com.daldero.chat.entity.constellation.ConstellationMonth;
@@ -286,14 +281,7 @@ public class ToolsTest extends BackendTestBase {
     /** Signs in, pays a VIP order (the stand-in's markPaid), signs in again to store the VIP time, loads the config. */
     void signInVip(String mobile) throws Exception {
         signIn(mobile);
-        AtomicReference<Object> order = new AtomicReference<>();
-        PayConfigApi.getInstance(ctx).createOrder(1, 2, new VipOrderCallback() {
-            @Override public void onVipOrderLoaded(VipOrderInfo info, int payType) { order.set(info.getData().getOrderNo()); }
-            @Override public void onWxPayInfoLoaded(WXInfo wxInfo, int payType) { order.set("mini"); }
-            @Override public void onWxAppPayLoaded(WxAPPInfo wxAppInfo, int payType) { order.set("app"); }
-            @Override public void onFailure(String message) { order.set(message); }
-        });
-        assertTrue(server.markPaid((String) await(order)));
+        assertTrue(server.markPaid(createVipOrder()));
         signIn(mobile);
         loadConfig();
     }
