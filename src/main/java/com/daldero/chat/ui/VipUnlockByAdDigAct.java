@@ -245,6 +245,7 @@ public class VipUnlockByAdDigAct extends Activity {
             @Override
             public void onFail(int eCode, @NotNull String msg, int posId) {
                 super.onFail(eCode, msg, posId);
+                DialogUtils.getInstance().showNoAdToast(VipUnlockByAdDigAct.this);
             }
         });
 

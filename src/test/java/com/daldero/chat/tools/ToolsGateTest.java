@@ -94,6 +94,7 @@ public class ToolsGateTest extends BackendTestBase {
         unlock.findViewById(R.id.vip_unlock_by_ad).performClick();
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertTrue(until(() -> loading.getVisibility() == View.GONE));
+        assertTrue(until(() -> "暂无广告".equals(lastToast())));
         assertEquals("0", ((TextView) unlock.findViewById(R.id.progress_tv)).getText().toString());
         assertEquals(0, ChatPreferences.getInstance().getToolTypeRainbow(ctx));
 
