@@ -1,20 +1,7 @@
 package com.daldero.chat.entity.emotional_video;
 
-import java.util.List;
+import com.daldero.chat.entity.CasesCategory;
 
-public class EmotionalVideoType {
-    private List<DataBean> data;
-
-    public List<DataBean> getData() { return data; }
-    public void setData(List<DataBean> data) { this.data = data; }
-
-    public static class DataBean {
-        private int id;
-        private String name;
-
-        public int getId() { return id; }
-        public void setId(int id) { this.id = id; }
-        public String getName() { return name; }
-        public void setName(String name) { this.name = name; }
-    }
+/** The video categories: the same listCategory answer as the cases' categories. */
+public class EmotionalVideoType extends CasesCategory {
 }
