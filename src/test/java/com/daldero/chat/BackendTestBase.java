@@ -123,7 +123,16 @@ public abstract class BackendTestBase {
     /** Buys VIP through the app's own order call; the stand-in's markPaid pays it; VipManager then stores it. */
     protected void becomeVip() throws Exception {
         if (!server.markPaid(createVipOrder())) throw new AssertionError("order not paid");
-        VipManager.getInstance(ctx).fetchConfig();
-        if (!until(() -> VipManager.getInstance(ctx).isGuestUser())) throw new AssertionError("VIP not stored");
+        VipManager vip = VipManager.getInstance(ctx);
+        // A config answer asked for before the payment may land after this one: ask again until the VIP time stays.
+        for (int i = 0; i < 5; i++) {
+            vip.fetchConfig();
+            if (until(vip::isGuestUser)) {
+                Thread.sleep(300);
+                ShadowLooper.idleMainLooper();
+                if (vip.isGuestUser()) return;
+            }
+        }
+        throw new AssertionError("VIP not stored");
     }
 }
