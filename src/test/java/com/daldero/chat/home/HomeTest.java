@@ -148,7 +148,8 @@ public class HomeTest extends BackendTestBase {
         signIn("13800000012");
         MainActivity main = home();
         View banner = main.findViewById(R.id.iv_active_banner);
-        assertTrue(until(() -> banner.getVisibility() == View.VISIBLE));
+        assertTrue(until(banner::hasOnClickListeners));
+        assertEquals(View.VISIBLE, banner.getVisibility());
         banner.performClick();
         Intent open = started(main, ActiveActivity.class);
         ActiveActivity active = Robolectric.buildActivity(ActiveActivity.class, open).setup().get();
