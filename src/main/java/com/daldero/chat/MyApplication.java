@@ -1,10 +1,9 @@
 package com.daldero.chat;
 
-import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 
 import com.daldero.chat.utils.ChannelHelper;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 import com.daldero.library.ad.api.AdManagerHolder;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -14,20 +13,17 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import okhttp3.OkHttpClient;
 
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
+public class MyApplication extends Application {
 
     private static final String UMENG_APPKEY = "YOUR_UMENG_APPKEY";
 
     public static MyApplication instance;
-
-    private int startedActivities;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         Utils.init(this);
-        registerActivityLifecycleCallbacks(this);
         OkHttpUtils.initClient(new OkHttpClient.Builder().build());
         HttpManager.getInstance().init(this, "http://service.example/", null);
         // Placeholder ids: an empty id leaves its channel uninitialised, and its ad slots then get no callback.
@@ -42,38 +38,8 @@ public class MyApplication extends Application implements Application.ActivityLi
         Fresco.initialize(this);
     }
 
-    /** True while no activity of the app is started. */
+    /** True while no activity of the app is started (utilcode's lifecycle tracker, set up by Utils.init). */
     public boolean isAppBackground() {
-        return startedActivities == 0;
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-        startedActivities++;
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-        startedActivities--;
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
+        return !AppUtils.isAppForeground();
     }
 }

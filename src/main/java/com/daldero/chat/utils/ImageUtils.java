@@ -5,11 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import com.blankj.utilcode.util.FileIOUtils;
+
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.FileNotFoundException;
 
 /** Avatar picking: picked image to a cache file, downscaled JPEG, and a file Uri for cropping. */
 public class ImageUtils {
@@ -23,15 +22,9 @@ public class ImageUtils {
     /** Copies the image behind uri to the app cache and returns that path; null if unreadable. */
     public String getPathFromUri(Context context, Uri uri) {
         File file = new File(context.getCacheDir(), "picked.jpg");
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            return file.getPath();
-        } catch (IOException e) {
+        try {
+            return FileIOUtils.writeFileFromIS(file, context.getContentResolver().openInputStream(uri)) ? file.getPath() : null;
+        } catch (FileNotFoundException e) {
             return null;
         }
     }
@@ -51,12 +44,7 @@ public class ImageUtils {
             return null;
         }
         File out = new File(new File(path).getParentFile(), "compressed.jpg");
-        try (OutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
-            return out.getPath();
-        } catch (IOException e) {
-            return null;
-        }
+        return com.blankj.utilcode.util.ImageUtils.save(bitmap, out, Bitmap.CompressFormat.JPEG, 80) ? out.getPath() : null;
     }
 
     /** file:// Uri, as the app builds its other file Uris. */
