@@ -580,7 +580,7 @@ public class BackendServer {
 
     private Object poems(Req r) {
         String word = r.s("word").trim();
-        int len = r.i("poemType", 5);
+        int len = r.i("poemType", 5), hide = r.i("hideType", 1);
         if (word.isEmpty() || !word.codePoints().allMatch(cp -> Character.UnicodeScript.of(cp) == Character.UnicodeScript.HAN))
             return ok(obj("poems", new JsonArray()));
         List<String> pool = new ArrayList<>();
@@ -595,7 +595,10 @@ public class BackendServer {
                 int k = Math.floorMod(cps[i] + i + r.i("rhyme", 1) + v, pool.size());
                 while (used.contains(k) && used.size() < pool.size()) k = (k + 1) % pool.size();
                 used.add(k);
-                poem.append(Character.toChars(cps[i])).append(pool.get(k)).append(i % 2 == 0 ? "，" : "。");
+                // hideType: 1 head, 2 tail, 3 middle, 4 one further each line, 5 one back each line
+                int at = hide == 2 ? len - 1 : hide == 3 ? len / 2 : hide == 4 ? Math.min(i, len - 1) : hide == 5 ? Math.max(len - 1 - i, 0) : 0;
+                String line = pool.get(k);
+                poem.append(line, 0, at).append(Character.toChars(cps[i])).append(line.substring(at)).append(i % 2 == 0 ? "，" : "。");
             }
             poems.add(poem.toString());
         }

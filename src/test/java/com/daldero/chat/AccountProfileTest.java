@@ -41,6 +41,7 @@ public class AccountProfileTest extends BackendTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView nick = openMeTab(main);
         assertTrue(until(() -> nick.getText().toString().equals(ChatPreferences.getInstance().getNickName(ctx))));
+        assertEquals(MOBILE.substring(0, 3) + "*****" + MOBILE.substring(8), text(main, R.id.fragment_setting_tel_tv));
         return main;
     }
 

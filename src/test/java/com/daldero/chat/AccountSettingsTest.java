@@ -66,6 +66,7 @@ public class AccountSettingsTest extends BackendTestBase {
         links[3].onClick(line);
         UserStatementActivity statement = follow(UserStatementActivity.class);
         assertEquals("http://www.chat-app.example/html/privacy_chat.html", loaded(statement, R.id.ll_root));
+        assertTrue(page(loaded(statement, R.id.ll_root)).contains("隐私政策"));
         tap(statement.findViewById(R.id.btn_close));
         assertTrue(statement.isFinishing());
 

@@ -1,5 +1,6 @@
 package com.daldero.chat;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.daldero.chat.api.PayConfigApi;
@@ -27,6 +28,8 @@ import backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Before;
+import com.blankj.utilcode.util.ActivityUtils;
+import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +55,13 @@ public abstract class BackendTestBase {
     @After
     public void stopBackend() {
         server.stop();
+    }
+
+    /** The stand-in's answer for a page that a WebView loads (Robolectric's WebView fetches nothing). */
+    protected static String page(String url) throws java.io.IOException {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return r.isSuccessful() ? r.body().string() : "HTTP " + r.code();
+        }
     }
 
     /** Runs the main looper until the condition holds (at most about 10 s); returns whether it did. */
@@ -95,6 +105,8 @@ public abstract class BackendTestBase {
 
     /** Loads the app config and applies it as the splash does; AdManager reads isShowAd anew, as a new process would. */
     protected void loadConfig() throws Exception {
+        // the app applies it with a screen up (splash, Me tab): setServiceWX writes through the top screen
+        if (ActivityUtils.getTopActivity() == null) Robolectric.buildActivity(Activity.class).setup();
         AtomicReference<Object> got = new AtomicReference<>();
         PayConfigApi.getInstance(ctx).getConfig(new ConfigCallback() {
             @Override public void onConfigLoaded(ConfigInfo config) { ConfigApplier.getInstance().applyConfig(config, ctx); got.set(config); }

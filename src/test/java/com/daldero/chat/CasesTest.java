@@ -76,11 +76,7 @@ public class CasesTest extends BackendTestBase {
     }
 
     private ActivityController<CourseDetailActivity> detail(Intent open) throws Exception {
-        ActivityController<CourseDetailActivity> c;
-        // the stand-in answers only after the first layout has made the tabs, as a real round trip would
-        synchronized (server) {
-            c = Robolectric.buildActivity(CourseDetailActivity.class, open).setup();
-        }
+        ActivityController<CourseDetailActivity> c = Robolectric.buildActivity(CourseDetailActivity.class, open).setup();
         assertTrue(until(() -> text(c.get(), R.id.course_name).length() > 0));
         return c;
     }

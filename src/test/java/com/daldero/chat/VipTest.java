@@ -28,6 +28,7 @@ import com.daldero.chat.ui.DogActivity;
 import com.daldero.chat.ui.DogCreateDigAct;
 import com.daldero.chat.ui.LoginActivity;
 import com.daldero.chat.ui.MainActivity;
+import com.daldero.chat.ui.FeedBackActivity;
 import com.daldero.chat.ui.VipActivity;
 import com.daldero.chat.ui.VipBuyActivity;
 import com.daldero.chat.ui.VipTipDigAct;
@@ -122,8 +123,12 @@ public class VipTest extends BackendTestBase {
 
     @Test
     public void vipPageChecksGuestNetworkAndChoiceBeforeOrdering() throws Exception {
-        Robolectric.buildActivity(VipActivity.class).setup().get().findViewById(R.id.bottom_vip_buy_tv).performClick();
+        VipActivity guest = Robolectric.buildActivity(VipActivity.class).setup().get();
+        guest.findViewById(R.id.bottom_vip_buy_tv).performClick();
         assertTrue(started(LoginActivity.class));
+        guest.findViewById(R.id.activity_vip_contact_text).performClick();
+        assertTrue(started(FeedBackActivity.class));
+        assertTrue(guest.isFinishing());
 
         member("13800000301");
         VipActivity a = Robolectric.buildActivity(VipActivity.class).setup().get();

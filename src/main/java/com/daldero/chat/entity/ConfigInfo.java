@@ -29,6 +29,7 @@ public class ConfigInfo {
         private String filingName;
         private String filingNumber;
         private String adForUnlockVip;
+        private String serviceWX;
 
         public String getIsShowAd() { return isShowAd; }
         public void setIsShowAd(String isShowAd) { this.isShowAd = isShowAd; }
@@ -72,5 +73,8 @@ public class ConfigInfo {
         public void setFilingNumber(String filingNumber) { this.filingNumber = filingNumber; }
         public String getAdForUnlockVip() { return adForUnlockVip; }
         public void setAdForUnlockVip(String adForUnlockVip) { this.adForUnlockVip = adForUnlockVip; }
+
+        public String getServiceWX() { return serviceWX; }
+        public void setServiceWX(String serviceWX) { this.serviceWX = serviceWX; }
     }
 }

@@ -254,6 +254,7 @@ public class OneFragment extends BaseFragment {
     private void initData() {
         initViews();
         registerHomeAd();
+        registerAdCallbacks();
         loadHomeBanner();
         registerNewYearAd();
     }
@@ -354,9 +355,8 @@ public class OneFragment extends BaseFragment {
         showRecommendList();
     }
 
-    /** Loads the home and floating advertisements */
+    /** Loads the floating advertisement; registerHomeAd loads the home one */
     private void registerAdCallbacks() {
-        AdApi.getInstance(context).loadAd("home", homeAdCallback);
         AdApi.getInstance(context).loadAd("home_float", homeFloatCallback);
     }
 
@@ -701,8 +701,9 @@ public class OneFragment extends BaseFragment {
         if (1 != ChatPreferences.getInstance().getIsShowAd(context)) {
             return;
         }
-        // Wraps to 0 after the last entry. For example, with 3 ads the index runs 0, 1, 2, 0.
-        if (adIndex == adList.size() - 1) {
+        // Wraps to 0 after the last entry. For example, with 3 ads the index runs 0, 1, 2, 0; with
+        // none loaded yet it stays 0.
+        if (adIndex >= adList.size() - 1) {
             adIndex = 0;
         } else {
             adIndex += 1;

@@ -415,6 +415,7 @@ public class VipActivity extends BaseActivity {
         loadingLayout = (FrameLayout) findViewById(R.id.framlayout);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         contactText = findViewById(R.id.activity_vip_contact_text);
+        setupContactLink();
 
         //计算倒计时时间
         startCountDown();

@@ -254,6 +254,7 @@ public class VipUnlockByAdDigAct extends Activity {
     private void initData() {
         loadToolType();
         initViews();
+        registerConfigListener();
     }
 
     private void loadToolType() {

@@ -154,5 +154,6 @@ public class ConfigApplier {
     // Passed through raw, without the "1" to 1 mapping used for the other flags.
     ChatPreferences.getInstance().setIsShowFloating(context,data.getIsShowFloating());
     saveContactInfo(serviceWechat,wxPublic,tutorwechat,serviceQQ,serviceMobile,context);//保存联系方式
+    ChatPreferences.getInstance().setServiceWX(data.getServiceWX());
   }
 }

@@ -71,7 +71,7 @@ public class StyledTextUtils {
         if(TextUtils.isEmpty(phoneNumber)){
             return;
         }
-        if (textView.length() >= 11) {
+        if (phoneNumber.length() >= 11) {
             String newPhone = phoneNumber.substring(0, 3) + "*****" + phoneNumber.substring(8, 11);
             textView.setText(newPhone);
         }

@@ -127,13 +127,18 @@ public class HomeTest extends BackendTestBase {
     }
 
     @Test
-    public void homeBannerRoutesTheServerAdToTheVipPage() throws Exception {
+    public void homeBannerAndFloatButtonRouteTheServerAdsToTheVipPage() throws Exception {
         MainActivity main = home();
         ViewPager pager = main.findViewById(R.id.bannerViewPager);
         assertTrue(until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 * 1000));
         ShadowLooper.idleMainLooper();
         currentPage(pager).performClick();
         assertEquals("first_banner", started(main, VipActivity.class).getStringExtra("vip_create_flag"));
+
+        View floatButton = main.findViewById(R.id.ad_news_ivbtn);
+        assertTrue(until(() -> floatButton.getVisibility() == View.VISIBLE && floatButton.hasOnClickListeners()));
+        floatButton.performClick();
+        started(main, VipActivity.class);
     }
 
     static View currentPage(ViewPager pager) {

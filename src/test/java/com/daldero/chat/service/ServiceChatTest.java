@@ -65,12 +65,7 @@ public class ServiceChatTest extends BackendTestBase {
     @Test
     public void feedbackFormChecksItsFieldsThenOpensTheChatWithTheFeedbackSent() throws Exception {
         signIn("13800000001");
-        AtomicReference<Object> config = new AtomicReference<>();
-        PayConfigApi.getInstance(ctx).getConfig(new ConfigCallback() {
-            @Override public void onConfigLoaded(ConfigInfo info) { ConfigApplier.getInstance().applyConfig(info, ctx); config.set(info); }
-            @Override public void onFailure(String message) { config.set(message); }
-        });
-        assertTrue(await(config) instanceof ConfigInfo);
+        loadConfig();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigationHelper.getInstance().openFeedChat(host);
         Activity form = Robolectric.buildActivity(FeedChatActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();

@@ -7,29 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
-import android.util.Base64;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.VideoView;
 
+import com.daldero.chat.BackendTestBase;
+import com.daldero.chat.ui.MainActivity;
 import com.melretia.onlinelibrary.JsBridge;
 import com.melretia.onlinelibrary.R;
 import com.melretia.onlinelibrary.activity.BrowserXingActivity;
+import com.melretia.onlinelibrary.activity.FeedChatActivity;
 import com.melretia.onlinelibrary.activity.PlayVideoActivity;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVideoView;
 
-@RunWith(RobolectricTestRunner.class)
-public class ServicePagesTest {
+public class ServicePagesTest extends BackendTestBase {
 
     @Test
     public void videoScreenPlaysItsUrlAndBackCloses() {
@@ -44,21 +45,29 @@ public class ServicePagesTest {
     }
 
     @Test
-    public void wechatPageSavesTheQrCodeItsScriptHandsOver() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserXingActivity.class)
-                .putExtra(BrowserXingActivity.EXTRA_URL, "http://service.example/html/wechat").putExtra(BrowserXingActivity.EXTRA_TITLE, "联系微信客服");
-        Activity page = Robolectric.buildActivity(BrowserXingActivity.class, intent).setup().get();
+    public void meTabFeedbackShowsTheWeChatRowWhosePageSavesTheQrCodeItsScriptHandsOver() throws Exception {
+        signIn("13800000005");
+        loadConfig();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(0, 4);
+        ShadowLooper.idleMainLooper();
+        main.findViewById(com.daldero.chat.R.id.fragment_setting_feedback_ll).performClick();
+        Activity form = Robolectric.buildActivity(FeedChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.rl_wx_server).getVisibility());
+        form.findViewById(R.id.tv_service_wechat).performClick();
+        Activity page = Robolectric.buildActivity(BrowserXingActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         assertTrue(texts(page.findViewById(R.id.title_bar)).contains("联系微信客服"));
         WebView web = page.findViewById(R.id.mWebView);
-        assertEquals("http://service.example/html/wechat", shadowOf(web).getLastLoadedUrl());
+        String html = page(shadowOf(web).getLastLoadedUrl());
+        Matcher qr = Pattern.compile("<img id=\"qr\" src=\"([^\"]+)\"").matcher(html);
         JsBridge js = (JsBridge) shadowOf(web).getJavascriptInterface("android");
 
         js.saveZing("data:image/png;base64,=AAA");
         assertEquals("保存失败null", toast());
 
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        js.saveZing("data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP));
+        // the page's save link hands its QR image to the bridge, as its script does in a browser
+        assertTrue(html.contains("saveZing(document.getElementById('qr').src)") && qr.find());
+        js.saveZing(qr.group(1));
         assertEquals("保存成功，请到相册查看", toast());
         File saved = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/zing.jpg");
         assertTrue(saved.length() > 0);

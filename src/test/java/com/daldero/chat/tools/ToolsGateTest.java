@@ -75,6 +75,8 @@ public class ToolsGateTest extends BackendTestBase {
         loadConfig();
         Activity unlock = pass(start(DogActivity.class), R.id.dog_start_study, VipUnlockByAdDigAct.class);
         assertEquals("tool_type_dog", unlock.getIntent().getStringExtra("tools_type"));
+        // its config answer carries the ad switches too: let it land before the switch changes
+        assertTrue(until(() -> "/2".equals(((TextView) unlock.findViewById(R.id.total_count_need_play_txt)).getText().toString())));
 
         server.setAdSwitch("tools_unlock", 0);
         loadConfig();
@@ -88,7 +90,7 @@ public class ToolsGateTest extends BackendTestBase {
         Activity form = start(RainBowActivity.class);
         Activity unlock = pass(form, R.id.rainbow_start_study, VipUnlockByAdDigAct.class);
         assertEquals("彩虹屁", ((TextView) unlock.findViewById(R.id.unlock_tool_type_tv)).getText().toString());
-        assertEquals("/1", ((TextView) unlock.findViewById(R.id.total_count_need_play_txt)).getText().toString());
+        assertTrue(until(() -> "/2".equals(((TextView) unlock.findViewById(R.id.total_count_need_play_txt)).getText().toString())));
 
         View loading = unlock.findViewById(R.id.activity_vip_unlock_progress_fl);
         unlock.findViewById(R.id.vip_unlock_by_ad).performClick();
@@ -98,12 +100,15 @@ public class ToolsGateTest extends BackendTestBase {
         assertEquals("0", ((TextView) unlock.findViewById(R.id.progress_tv)).getText().toString());
         assertEquals(0, ChatPreferences.getInstance().getToolTypeRainbow(ctx));
 
-        unlock.findViewById(R.id.vip_unlock_by_ad).performClick();
-        AdCallbacks ad = requestedAd();
-        ad.onAdShow(0);
-        ad.onClose();
-        assertEquals("视频观看完成", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", ((TextView) unlock.findViewById(R.id.progress_tv)).getText().toString());
+        for (int watched = 1; watched <= 2; watched++) {
+            assertEquals(0, ChatPreferences.getInstance().getToolTypeRainbow(ctx));
+            unlock.findViewById(R.id.vip_unlock_by_ad).performClick();
+            AdCallbacks ad = requestedAd();
+            ad.onAdShow(0);
+            ad.onClose();
+            assertEquals("视频观看完成", ShadowToast.getTextOfLatestToast());
+            assertEquals("" + watched, ((TextView) unlock.findViewById(R.id.progress_tv)).getText().toString());
+        }
         assertEquals(1, ChatPreferences.getInstance().getToolTypeRainbow(ctx));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("解锁成功，快去使用吧"));
 

@@ -92,7 +92,7 @@ public class ToolsTest extends BackendTestBase {
     }
 
     @Test
-    public void acrosticPoemHasTheWordInRedAtEachLineHeadAndRecreates() throws Exception {
+    public void acrosticPoemHasTheWordInRedAtEachLineHeadOrTailAndRecreates() throws Exception {
         Activity form = start(PoemsActivity.class);
         form.findViewById(R.id.poems_crate).performClick();
         assertEquals("输入内容为空！", ShadowToast.getTextOfLatestToast());
@@ -120,6 +120,11 @@ public class ToolsTest extends BackendTestBase {
         assertNotEquals(first, text.getText().toString());
         poem.findViewById(R.id.poems_copy).performClick();
         assertEquals(text.getText().toString(), clipboard());
+
+        form.findViewById(R.id.activity_poems_rb_202).performClick();
+        form.findViewById(R.id.poems_crate).performClick();
+        lines = ((TextView) next(form, PoemsCreateSuccessDigAct.class).findViewById(R.id.poem_content)).getText().toString().split("\n");
+        assertTrue(lines[0].endsWith("爱") && lines[1].endsWith("你"));
     }
 
     @Test

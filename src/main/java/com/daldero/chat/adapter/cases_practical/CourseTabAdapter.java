@@ -1,6 +1,7 @@
 package com.daldero.chat.adapter.cases_practical;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,8 @@ public class CourseTabAdapter extends FragmentPagerAdapter {
     private CourseIntroduceFragment introduceFragment;
     private List<String> titles;
     private AutoHeightViewPager viewPager;
+    private CourseDetailInfo.DataBean data;
+    private boolean handOn;
 
     public CourseTabAdapter(@NonNull FragmentManager fm, AutoHeightViewPager viewPager) {
         super(fm);
@@ -32,16 +35,18 @@ public class CourseTabAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Does nothing until getItem has created the index fragment. Data passed before then is not
-     * stored.
+     * The data is kept; a fragment that getItem creates later gets it in finishUpdate, once its
+     * view exists.
      */
     public void setIndexData(CourseDetailInfo.DataBean data){
+        this.data = data;
         if (indexFragment == null) {
             return;
         }
       indexFragment.showCourseDetail(data);
     }
     public void setIntroduceData(CourseDetailInfo.DataBean data){
+        this.data = data;
         if (introduceFragment == null) {
             return;
         }
@@ -65,6 +70,7 @@ public class CourseTabAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
+        handOn = data != null;
         Bundle bundle = new Bundle();
         bundle.putString("name", titles.get(position));
         // The page is chosen by title text. Only the "简介" page receives the "name" argument.
@@ -78,6 +84,16 @@ public class CourseTabAdapter extends FragmentPagerAdapter {
         }
         return null;
     }
+    @Override
+    public void finishUpdate(@NonNull ViewGroup container) {
+        super.finishUpdate(container);
+        if (handOn) {
+            handOn = false;
+            setIndexData(data);
+            setIntroduceData(data);
+        }
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         String title = titles.get(position);
