@@ -1,7 +1,13 @@
 package com.daldero.chat;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.daldero.chat.api.PayConfigApi;
 import com.daldero.chat.api.PayConfigApi;
@@ -55,6 +61,23 @@ public abstract class BackendTestBase {
     @After
     public void stopBackend() {
         server.stop();
+    }
+
+    /** After pending layout, whether some of the view shows in its window (360x720dp, robolectric.properties); r gets that part. */
+    protected static boolean onScreen(View v, Rect r) {
+        View root = v.getRootView();
+        ShadowLooper.idleMainLooper();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.intersect(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    /** Taps the view as a user does, in the middle of the part of it that shows; fails when none of it shows. */
+    protected static void touch(View v) {
+        Rect r = new Rect();
+        assertTrue("not on screen", onScreen(v, r));
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** The stand-in's answer for a page that a WebView loads (Robolectric's WebView fetches nothing). */

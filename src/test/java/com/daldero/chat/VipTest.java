@@ -13,16 +13,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.daldero.chat.ui.DogActivity;
 import com.daldero.chat.ui.DogCreateDigAct;
@@ -133,6 +136,10 @@ public class VipTest extends BackendTestBase {
         member("13800000301");
         VipActivity a = Robolectric.buildActivity(VipActivity.class).setup().get();
         assertTrue(pricesShown(a));
+        // VIP特权 shows its picture in the upper half; 精彩评价, the page beside it, has its own
+        ViewPager tabs = a.findViewById(R.id.view_pager);
+        assertTrue(onScreen(((ViewGroup) tabs.getChildAt(0)).getChildAt(0), new Rect()));
+        assertTrue(((ViewGroup) tabs.getChildAt(1)).getChildAt(0).getHeight() > 0);
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         a.findViewById(R.id.bottom_vip_buy_tv).performClick();

@@ -120,6 +120,9 @@ public class HomeContentTest extends BackendTestBase {
         assertTrue(until(() -> withText(list, "第一次约会聊什么") != null));
         row(list, "第一次约会聊什么").performClick();
         assertEquals(5001, started(search, CasesWebViewActivity.class).getIntExtra("caseContentId", 0));
+
+        touch(search.findViewById(R.id.search_result_banner));
+        started(search, VipActivity.class);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -75,13 +76,13 @@ public class ServiceChatTest extends BackendTestBase {
         assertEquals("复制成功", toast());
         assertEquals("4000000000", clip());
 
-        form.findViewById(R.id.tv_submit).performClick();
+        touch(form.findViewById(R.id.tv_submit));
         assertEquals("请填写联系方式", toast());
         ((EditText) form.findViewById(R.id.edt_account_number)).setText("wx_abc");
-        form.findViewById(R.id.tv_submit).performClick();
+        touch(form.findViewById(R.id.tv_submit));
         assertEquals("请反馈内容", toast());
         ((EditText) form.findViewById(R.id.edt_content)).setText("课程打不开");
-        form.findViewById(R.id.tv_submit).performClick();
+        touch(form.findViewById(R.id.tv_submit));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
 
         MessageChatActivity chat = Robolectric.buildActivity(MessageChatActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
@@ -95,6 +96,7 @@ public class ServiceChatTest extends BackendTestBase {
     public void chatLoadsHistorySendsTextAndFaqAndAsksForAHuman() throws Exception {
         MessageChatActivity chat = openChat("13800000002");
         assertTrue(texts(chat.findViewById(R.id.title_bar)).contains("在线客服"));
+        assertTrue(onScreen(chat.findViewById(R.id.rlv_chat_list), new Rect()));
         row(chat, "机器人客服为您服务").findViewById(R.id.tv_phone_copy).performClick();
         assertEquals("4000000000", clip());
 
@@ -180,7 +182,7 @@ public class ServiceChatTest extends BackendTestBase {
 
     static void send(Activity chat, String text, String answer) throws InterruptedException {
         ((EditText) chat.findViewById(R.id.et_content)).setText(text);
-        chat.findViewById(R.id.btn_send).performClick();
+        touch(chat.findViewById(R.id.btn_send));
         assertTrue(pump(() -> shown(chat).contains(answer)));
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
@@ -54,10 +55,13 @@ public class ServicePagesTest extends BackendTestBase {
         main.findViewById(com.daldero.chat.R.id.fragment_setting_feedback_ll).performClick();
         Activity form = Robolectric.buildActivity(FeedChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, form.findViewById(R.id.rl_wx_server).getVisibility());
-        form.findViewById(R.id.tv_service_wechat).performClick();
+        touch(form.findViewById(R.id.tv_service_wechat));
         Activity page = Robolectric.buildActivity(BrowserXingActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         assertTrue(texts(page.findViewById(R.id.title_bar)).contains("联系微信客服"));
         WebView web = page.findViewById(R.id.mWebView);
+        // Robolectric's WebView measures nothing: the bar above it must leave it the window
+        View bar = page.findViewById(R.id.title_bar);
+        assertTrue(onScreen(bar, new Rect()) && bar.getHeight() < bar.getRootView().getHeight() / 4);
         String html = page(shadowOf(web).getLastLoadedUrl());
         Matcher qr = Pattern.compile("<img id=\"qr\" src=\"([^\"]+)\"").matcher(html);
         JsBridge js = (JsBridge) shadowOf(web).getJavascriptInterface("android");

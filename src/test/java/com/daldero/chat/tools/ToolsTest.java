@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
@@ -94,7 +95,7 @@ public class ToolsTest extends BackendTestBase {
     @Test
     public void acrosticPoemHasTheWordInRedAtEachLineHeadOrTailAndRecreates() throws Exception {
         Activity form = start(PoemsActivity.class);
-        form.findViewById(R.id.poems_crate).performClick();
+        touch(form.findViewById(R.id.poems_crate));
         assertEquals("输入内容为空！", ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.poems_example).performClick();
         next(form, DemoPoemActivity.class);
@@ -102,7 +103,7 @@ public class ToolsTest extends BackendTestBase {
         signInVip("13800000103");
         ((EditText) form.findViewById(R.id.activity_poems_input)).setText("爱你");
         form.findViewById(R.id.activity_poems_rb_102).performClick();
-        form.findViewById(R.id.poems_crate).performClick();
+        touch(form.findViewById(R.id.poems_crate));
         Activity poem = next(form, PoemsCreateSuccessDigAct.class);
         TextView text = poem.findViewById(R.id.poem_content);
         assertNotEquals(Typeface.DEFAULT, text.getTypeface());
@@ -116,13 +117,13 @@ public class ToolsTest extends BackendTestBase {
         assertEquals("你", red.subSequence(red.getSpanStart(spans[1]), red.getSpanEnd(spans[1])).toString());
 
         String first = text.getText().toString();
-        poem.findViewById(R.id.poems_recreate).performClick();
+        touch(poem.findViewById(R.id.poems_recreate));
         assertNotEquals(first, text.getText().toString());
         poem.findViewById(R.id.poems_copy).performClick();
         assertEquals(text.getText().toString(), clipboard());
 
         form.findViewById(R.id.activity_poems_rb_202).performClick();
-        form.findViewById(R.id.poems_crate).performClick();
+        touch(form.findViewById(R.id.poems_crate));
         lines = ((TextView) next(form, PoemsCreateSuccessDigAct.class).findViewById(R.id.poem_content)).getText().toString().split("\n");
         assertTrue(lines[0].endsWith("爱") && lines[1].endsWith("你"));
     }
@@ -132,7 +133,7 @@ public class ToolsTest extends BackendTestBase {
         signInVip("13800000104");
         Activity form = start(PoemsActivity.class);
         ((EditText) form.findViewById(R.id.activity_poems_input)).setText("abc");
-        form.findViewById(R.id.poems_crate).performClick();
+        touch(form.findViewById(R.id.poems_crate));
         assertTrue(until(() -> ShadowDialog.getLatestDialog() != null));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("很遗憾，您输入的内容无法生成情诗，请修改后重试~"));
     }
@@ -145,7 +146,7 @@ public class ToolsTest extends BackendTestBase {
         next(form, DemoJokeActivity.class);
         Activity tool = pass(form, R.id.jokes_crate, JokeTxtCreateDigAct.class);
         assertEquals("老师：你为什么上课睡觉？学生：因为下课要玩啊。", loaded(tool, R.id.jock_content));
-        tool.findViewById(R.id.jokes_next).performClick();
+        touch(tool.findViewById(R.id.jokes_next));
         assertEquals("我问女朋友想吃什么，她说随便。我带她吃了随便，她生气了。", loaded(tool, R.id.jock_content));
         tool.findViewById(R.id.joke_copy).performClick();
         assertEquals("我问女朋友想吃什么，她说随便。我带她吃了随便，她生气了。", clipboard());
@@ -160,7 +161,7 @@ public class ToolsTest extends BackendTestBase {
         View pic = tool.findViewById(R.id.jock_pic);
         assertTrue(until(() -> pic.getBackground() != null));
         Drawable first = pic.getBackground();
-        tool.findViewById(R.id.jokes_next).performClick();
+        touch(tool.findViewById(R.id.jokes_next));
         assertTrue(until(() -> pic.getBackground() != first));
         pic.performClick();
         View photo = tool.findViewById(R.id.photo_view);
@@ -214,10 +215,10 @@ public class ToolsTest extends BackendTestBase {
         assertEquals("爱情谜语", ((TextView) tool.findViewById(R.id.puzzle_page_title)).getText().toString());
         assertEquals("两人相对，一心一意（打一字）", title.getText().toString());
         assertEquals("恋", answer.getText().toString());
-        for (int i = 0; i < 5; i++) tool.findViewById(R.id.puzzle_next).performClick();
+        for (int i = 0; i < 5; i++) touch(tool.findViewById(R.id.puzzle_next));
         assertTrue(until(() -> "女子相伴（打一字）".equals(title.getText().toString())));
         assertEquals("好", answer.getText().toString());
-        tool.findViewById(R.id.puzzle_next).performClick();
+        touch(tool.findViewById(R.id.puzzle_next));
         assertEquals("两人相对，一心一意（打一字）", title.getText().toString());
         tool.findViewById(R.id.puzzle_copy).performClick();
         assertEquals("两人相对，一心一意（打一字）", clipboard());
@@ -242,6 +243,11 @@ public class ToolsTest extends BackendTestBase {
         pick(page, 5);
         tab(page, 2);
         assertEquals(View.GONE, page.findViewById(R.id.ll_list_root).getVisibility());
+        assertTrue(onScreen(page.findViewById(R.id.rl_xx_list), new Rect()) && onScreen(page.findViewById(R.id.rl_details_list), new Rect()));
+        // the period labels are dark on the light page
+        ViewGroup labels = (ViewGroup) ((ViewGroup) page.findViewById(R.id.tab_layout)).getChildAt(0);
+        for (int i = 0; i < labels.getChildCount(); i++)
+            assertTrue(Color.luminance(((TextView) labels.getChildAt(i).findViewById(R.id.tv_tab_title)).getCurrentTextColor()) < 0.4f);
         String details = texts(page.findViewById(R.id.rl_details_list));
         assertTrue(details, details.contains("幸运颜色\n" + signs.get(5).getFortuneJson().getWeek().getLuckyColor() + "\n"));
         assertTrue(texts(page.findViewById(R.id.rl_xx_list)).startsWith("综合\n工作\n爱情\n理财"));
@@ -297,7 +303,7 @@ public class ToolsTest extends BackendTestBase {
 
     /** Clicks the tool's start button and follows it into the expected screen. */
     static <T extends Activity> T pass(Activity form, int button, Class<T> tool) {
-        form.findViewById(button).performClick();
+        touch(form.findViewById(button));
         return next(form, tool);
     }
 

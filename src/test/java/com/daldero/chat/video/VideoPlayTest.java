@@ -132,7 +132,7 @@ public class VideoPlayTest extends BackendTestBase {
     public void downloadWritesTheVideoFromItsUrl() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        page(0).findViewById(R.id.video_download).performClick();
+        touch(page(0).findViewById(R.id.video_download));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("下载视频", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         dialog.findViewById(R.id.yes).performClick();
