@@ -52,7 +52,7 @@ public class AccountLoginTest extends BackendTestBase {
     }
 
     /** Switches to the Me tab (position 4 in the app's five-tab count) and returns its nickname view. */
-    static TextView openMeTab(MainActivity main) {
+    public static TextView openMeTab(MainActivity main) {
         main.selectTab(0, 4);
         ShadowLooper.idleMainLooper();
         return main.findViewById(R.id.fragment_setting_nick_name_tv);

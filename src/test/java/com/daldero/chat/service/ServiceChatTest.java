@@ -138,9 +138,7 @@ public class ServiceChatTest extends BackendTestBase {
         assertEquals(View.GONE, photo.findViewById(R.id.layout_bottom).getVisibility());
         ImageView image = (ImageView) ((ViewPager) photo.findViewById(R.id.viewpager)).getChildAt(0);
         assertTrue(pump(() -> image.getDrawable() != null));
-        long t = SystemClock.uptimeMillis();
-        image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        image.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        touch(image);
         assertTrue(pump(photo::isFinishing));
     }
 

@@ -1,5 +1,6 @@
 package com.daldero.chat.service;
 
+import static com.daldero.chat.AccountLoginTest.openMeTab;
 import static com.daldero.chat.service.ServiceChatTest.texts;
 import static com.daldero.chat.service.ServiceChatTest.toast;
 import static org.junit.Assert.*;
@@ -28,7 +29,6 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVideoView;
 
 public class ServicePagesTest extends BackendTestBase {
@@ -50,8 +50,7 @@ public class ServicePagesTest extends BackendTestBase {
         signIn("13800000005");
         loadConfig();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectTab(0, 4);
-        ShadowLooper.idleMainLooper();
+        openMeTab(main);
         main.findViewById(com.daldero.chat.R.id.fragment_setting_feedback_ll).performClick();
         Activity form = Robolectric.buildActivity(FeedChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, form.findViewById(R.id.rl_wx_server).getVisibility());
