@@ -237,6 +237,9 @@ public class ToolsTest extends BackendTestBase {
         signInVip("13800000109");
         page = zodiac();
         pick(page, 5);
+        assertTrue(shown(page, R.id.rl_list).contains("整体运势\n" + signs.get(5).getFortuneJson().getDay().getTotalTxt()));
+        String today = shown(page, R.id.rl_details_list);
+        assertTrue(today, today.contains("幸运颜色\n" + signs.get(5).getFortuneJson().getDay().getLuckyColor() + "\n"));
         tab(page, 2);
         assertEquals(View.GONE, page.findViewById(R.id.ll_list_root).getVisibility());
         assertTrue(onScreen(page.findViewById(R.id.rl_xx_list), new Rect()) && onScreen(page.findViewById(R.id.rl_details_list), new Rect()));
@@ -258,12 +261,21 @@ public class ToolsTest extends BackendTestBase {
         return page;
     }
 
-    /** Turns the cover flow to a sign, as a swipe that comes to rest there would. */
+    /** Turns the cover flow to a sign as a swipe does, and runs the looper while it comes to rest there. */
     static void pick(Activity page, int sign) {
         RecyclerCoverFlow cover = page.findViewById(R.id.cover_flow);
-        cover.scrollToPosition(sign);
-        texts(cover);
-        texts(cover);
+        RecyclerView.LayoutManager covers = cover.getLayoutManager();
+        int step = covers.findViewByPosition(4).getLeft() - covers.findViewByPosition(3).getLeft();
+        cover.smoothScrollBy((sign - cover.getSelectedPos()) * step, 0);
+        Shadows.shadowOf(page.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+    }
+
+    /** The rows that a list shows now, as the window laid them out. */
+    private static String shown(Activity page, int list) {
+        ViewGroup rows = page.findViewById(list);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) sb.append(texts(rows.getChildAt(i)));
+        return sb.toString();
     }
 
     private static void tab(Activity page, int position) {

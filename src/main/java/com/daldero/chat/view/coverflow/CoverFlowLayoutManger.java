@@ -85,7 +85,7 @@ public class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
     @Override
     public void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
-        dispatchSelected();
+        recyclerView.post(this::settle);
     }
 
     private int maxOffset() {
@@ -124,18 +124,21 @@ public class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
 
     @Override
     public void onScrollStateChanged(int state) {
-        if (state != RecyclerView.SCROLL_STATE_IDLE) return;
-        int dx = getSelectedPos() * interval() - offset;
-        if (dx != 0) {
-            recyclerView.smoothScrollBy(dx, 0);
-        } else {
-            dispatchSelected();
-        }
+        if (state == RecyclerView.SCROLL_STATE_IDLE) recyclerView.post(this::settle);
     }
 
-    private void dispatchSelected() {
+    /**
+     * Runs after the layout pass or the scroll that posted it, once the cover flow is at rest: between
+     * two items it scrolls on to the nearest, on an item it reports that item.
+     */
+    private void settle() {
+        if (getItemCount() == 0 || recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE
+                || pendingPosition != RecyclerView.NO_POSITION) return;
         int position = getSelectedPos();
-        if (getItemCount() > 0 && position != reportedPosition) {
+        int dx = position * interval() - offset;
+        if (dx != 0) {
+            recyclerView.smoothScrollBy(dx, 0);
+        } else if (position != reportedPosition) {
             reportedPosition = position;
             if (listener != null) listener.onItemSelected(position);
         }
