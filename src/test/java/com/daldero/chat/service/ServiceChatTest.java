@@ -241,7 +241,8 @@ public class ServiceChatTest extends BackendTestBase {
         return texts(list);
     }
 
-    static List<String> texts(View root) {
+    /** Texts of the visible text views under root, as they are laid out now. */
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         for (View v : find(root, null)) out.add(((TextView) v).getText().toString());
         return out;

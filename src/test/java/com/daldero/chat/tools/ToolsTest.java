@@ -32,6 +32,7 @@ import com.daldero.chat.entity.constellation.ConstellationDay;
 import com.daldero.chat.entity.constellation.ConstellationMonth;
 import com.daldero.chat.entity.constellation.ConstellationWeek;
 import com.daldero.chat.entity.constellation.ConstellationYear;
+import com.daldero.chat.service.ServiceChatTest;
 import com.daldero.chat.ui.ConstellationActivity;
 import com.daldero.chat.ui.ConstellationCreateSuccessAct;
 import com.daldero.chat.ui.DemoJokeActivity;
@@ -237,8 +238,8 @@ public class ToolsTest extends BackendTestBase {
         signInVip("13800000109");
         page = zodiac();
         pick(page, 5);
-        assertTrue(shown(page, R.id.rl_list).contains("整体运势\n" + signs.get(5).getFortuneJson().getDay().getTotalTxt()));
-        String today = shown(page, R.id.rl_details_list);
+        assertTrue(String.join("\n", ServiceChatTest.texts(page.findViewById(R.id.rl_list))).contains("整体运势\n" + signs.get(5).getFortuneJson().getDay().getTotalTxt()));
+        String today = String.join("\n", ServiceChatTest.texts(page.findViewById(R.id.rl_details_list))) + "\n";
         assertTrue(today, today.contains("幸运颜色\n" + signs.get(5).getFortuneJson().getDay().getLuckyColor() + "\n"));
         tab(page, 2);
         assertEquals(View.GONE, page.findViewById(R.id.ll_list_root).getVisibility());
@@ -268,14 +269,6 @@ public class ToolsTest extends BackendTestBase {
         int step = covers.findViewByPosition(4).getLeft() - covers.findViewByPosition(3).getLeft();
         cover.smoothScrollBy((sign - cover.getSelectedPos()) * step, 0);
         Shadows.shadowOf(page.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-    }
-
-    /** The rows that a list shows now, as the window laid them out. */
-    private static String shown(Activity page, int list) {
-        ViewGroup rows = page.findViewById(list);
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < rows.getChildCount(); i++) sb.append(texts(rows.getChildAt(i)));
-        return sb.toString();
     }
 
     private static void tab(Activity page, int position) {
