@@ -71,10 +71,11 @@ public class ConstellationAdapter extends AbstractRecyclerViewAdapter<LineNameCo
                     // string, or parseInt throws NumberFormatException.
                     if (itemContent.endsWith("分")){
                         normalViewHolder.contentView.setText(itemContent);
-                        // Only VISIBLE is ever set; the other view keeps the visibility from the
-                        // layout or an earlier binding.
+                        // The view for the current kind is shown and the other one is hidden.
                         normalViewHolder.contentView.setVisibility(View.VISIBLE);
+                        normalViewHolder.starView.setVisibility(View.GONE);
                     }else {
+                        normalViewHolder.contentView.setVisibility(View.GONE);
                         normalViewHolder.starView.setVisibility(View.VISIBLE);
                         int itemStarValue = Integer.parseInt(itemContent);
                         // Fixed five-star scale rated with the parsed integer, e.g. content "3"
