@@ -1,6 +1,8 @@
 package com.daldero.chat.adapter.active;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,6 +47,8 @@ public class ActiveOneAdapter extends AbstractRecyclerViewAdapter<ActiveEntity.D
         private TextView titleText;
         private LinearLayout rootLayout;
         private ImageView imageView;
+        private Drawable defaultBackground;
+        private ColorStateList defaultTitleColors;
 
 
         public ListOneViewHoder(View itemView) {
@@ -53,6 +57,8 @@ public class ActiveOneAdapter extends AbstractRecyclerViewAdapter<ActiveEntity.D
             titleText = itemView.findViewById(R.id.tv_title);
             imageView = itemView.findViewById(R.id.iv_img);
             rootLayout = itemView.findViewById(R.id.ll_root);
+            defaultBackground = rootLayout.getBackground();
+            defaultTitleColors = titleText.getTextColors();
         }
     }
 
@@ -64,11 +70,12 @@ public class ActiveOneAdapter extends AbstractRecyclerViewAdapter<ActiveEntity.D
 
     /**
      * Stores the items, then builds one child adapter per item. The items must be non-null. New
-     * adapters are appended to childAdapters, which is not cleared here.
+     * adapters replace any previous entries in childAdapters.
      */
     @Override
     public void setItems(final List<ActiveEntity.DataBean> items) {
         super.setItems(items);
+        childAdapters.clear();
         for (int i = 0; i < items.size(); i++) {
             ActiveTwoAdapter itemTwoAdapter = new ActiveTwoAdapter(context3);
             itemTwoAdapter.setItems(items.get(i).getChildCategories());
@@ -98,9 +105,15 @@ public class ActiveOneAdapter extends AbstractRecyclerViewAdapter<ActiveEntity.D
             // The blurred image is loaded only when the item has a URL.
             if(!TextUtils.isEmpty(url)) {
                 BlurImageLoader.getInstance().loadBlurImageSafe(context3,url,hoder.imageView);
+            } else {
+                hoder.imageView.setImageDrawable(null);
             }
 
             // Only the first four rows get a themed background and title colour.
+            if (position > 3) {
+                hoder.rootLayout.setBackground(hoder.defaultBackground);
+                hoder.titleText.setTextColor(hoder.defaultTitleColors);
+            }
             if (position == 0) {
                 hoder.rootLayout.setBackground(context3.getDrawable(R.drawable.shape_action_1_bg));
                 hoder.titleText.setTextColor(context3.getResources().getColor(R.color.action_1_bg));
