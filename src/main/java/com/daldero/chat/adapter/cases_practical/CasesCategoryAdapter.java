@@ -53,16 +53,15 @@ public class CasesCategoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void setCategories(List<CasesCategory.DataBean> list)
     {
-        // Only a non-empty list sends a refresh. A null or empty list just empties the backing
-        // list.
+        // Every call sends a refresh, so a null or empty list also clears the shown rows.
         if(categories!=null)
             categories.clear();
 
         if(list!=null && list.size()>0)
         {
             categories.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override
@@ -77,6 +76,8 @@ public class CasesCategoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The position is read when the click happens rather than taken from the bind,
                     // so the id and position match the row as it is now.
                     int pos = holder.getAdapterPosition();
+                    if(pos == RecyclerView.NO_POSITION)
+                        return;
                     // Rebinds every row, which moves the highlight colour to this one before the
                     // callback runs.
                     setSelectedPosition(pos);
