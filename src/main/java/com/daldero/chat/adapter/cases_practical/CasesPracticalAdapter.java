@@ -37,6 +37,17 @@ public class CasesPracticalAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        String title = titles.get(position);
+        return ((long) position << 32) | ((title == null ? 0 : title.hashCode()) & 0xffffffffL);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public Fragment getItem(int position) {
         // Each page receives its title under the "name" key.
         Bundle bundle = new Bundle();
