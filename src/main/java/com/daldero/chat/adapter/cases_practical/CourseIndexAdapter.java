@@ -47,8 +47,8 @@ public class CourseIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * A null list is ignored and the current items stay. An empty list clears the items without
-     * sending a refresh.
+     * A null list is ignored and the current items stay. An empty list clears the items and
+     * refreshes the view.
      */
     public void setItems(List<CourseDetailInfo.DataBean.FilesBean> list) {
         if (list == null) {
@@ -60,8 +60,8 @@ public class CourseIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (list.size() > 0) {
             items.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override
@@ -71,6 +71,7 @@ public class CourseIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             CourseDetailInfo.DataBean.FilesBean file = items.get(position);
             holder1.nameView.setText(file.getName());
             // The play icon is chosen here, then overridden below for the selected row.
+            holder1.freeFlagView.setVisibility(View.GONE);
             int isIs = ChatPreferences.getInstance().getIsShowVip(context);
             if (1 == isIs) {
                 if (items.get(position).getIsFree() == 0) {
@@ -92,6 +93,8 @@ public class CourseIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if(position == items.size() -1)
             {
                 holder1.playLineIcon.setVisibility(View.GONE);
+            } else {
+                holder1.playLineIcon.setVisibility(View.VISIBLE);
             }
 
             // The row and the play icon report the same bound position and the full list, whether
