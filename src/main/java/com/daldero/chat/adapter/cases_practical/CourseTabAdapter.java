@@ -84,6 +84,19 @@ public class CourseTabAdapter extends FragmentPagerAdapter {
         }
         return null;
     }
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof CourseIndexFragment) {
+            indexFragment = (CourseIndexFragment) item;
+        } else if (item instanceof CourseIntroduceFragment) {
+            introduceFragment = (CourseIntroduceFragment) item;
+        }
+        handOn = handOn || data != null;
+        return item;
+    }
+
     @Override
     public void finishUpdate(@NonNull ViewGroup container) {
         super.finishUpdate(container);
