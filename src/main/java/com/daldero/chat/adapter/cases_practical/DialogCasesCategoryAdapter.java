@@ -53,8 +53,8 @@ public class DialogCasesCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * The old items are always cleared, but the change is only announced when newItems has
-     * entries.
+     * The old items are always cleared and the change is always announced, even when newItems
+     * has no entries.
      */
     public void setItems(List<CasesCategory.DataBean> newItems) {
         if (this.items != null) {
@@ -62,8 +62,8 @@ public class DialogCasesCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         if (newItems != null && newItems.size() > 0) {
             items.addAll(newItems);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override
@@ -77,6 +77,9 @@ public class DialogCasesCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
                     // Reads the position at click time rather than the bound one, because rows can
                     // shift after binding.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The selection is stored and the redraw queued before the listener is told
                     // about the choice.
                     setSelectedPosition(position);//更新位置
