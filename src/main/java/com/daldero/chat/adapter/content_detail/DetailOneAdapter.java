@@ -100,9 +100,11 @@ public class DetailOneAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
 
                 ListZeroViewHoder hoder = (ListZeroViewHoder) holder;
                 String categoryName = getItem(position).getCategoryName();
-                // An empty category name leaves the title view as it was.
+                // An empty category name clears the title view.
                 if (!TextUtils.isEmpty(categoryName)) {
                     hoder.titleView.setText(categoryName);
+                } else {
+                    hoder.titleView.setText("");
                 }
 
                 // When the VIP flag is 1, locked items (isFree 0) are labelled "查看" and all others
@@ -148,8 +150,8 @@ public class DetailOneAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                 });
 
                 // Masking needs all three conditions: the VIP flag is 1, the item is locked, and
-                // the item's gender equals this adapter's gender. An empty title leaves the
-                // content view as it was.
+                // the item's gender equals this adapter's gender. An empty title clears the
+                // content view.
                 String title = getItem(position).getTitle();
                 int gender2 = getItem(position).getGender();
                 if (!TextUtils.isEmpty(title)) {
@@ -166,6 +168,8 @@ public class DetailOneAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                     } else {
                         hoder.contentView.setText(title);
                     }
+                } else {
+                    hoder.contentView.setText("");
                 }
                 // Gender 1 shows the boy icon and 2 the girl icon. Any other value falls back to
                 // this adapter's gender, where only 1 gives the boy icon.
