@@ -85,8 +85,7 @@ public class DetailTwoAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                 }
             });
             // Masking needs all three conditions: the VIP flag is 1, the answer is locked, and its
-            // gender equals this adapter's gender. An empty answer leaves the content view as it
-            // was.
+            // gender equals this adapter's gender. An empty answer clears the content view.
             String title = getItem(position).getAnswer();
             int gender2;
             if (!TextUtils.isEmpty(title)) {
@@ -104,11 +103,14 @@ public class DetailTwoAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                 } else {
                     hoder.contentView.setText(title);
                 }
+            } else {
+                hoder.contentView.setText("");
             }
             // Read again here because the masking branch above only assigns it for locked answers.
             gender2 = getItem(position).getGender();
             // Only the pairs 1/2 and 2/1 (adapter gender, answer gender) hide the button. A gender
             // of 0 or any other value on either side never hides it.
+            hoder.actionButton.setVisibility(View.VISIBLE);
             if (1 == gender) {
                 if (2 == gender2) {
                     hoder.actionButton.setVisibility(View.GONE);
