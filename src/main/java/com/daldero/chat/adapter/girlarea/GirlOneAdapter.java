@@ -43,6 +43,7 @@ public class GirlOneAdapter extends AbstractRecyclerViewAdapter<GirlArea.DataBea
     public void setItems(List<GirlArea.DataBean> items) {
         // items must not be null, because its size() is read right after the base call.
         super.setItems(items);
+        childAdapters.clear();
         // one nested adapter per category, holding its child categories
         for (int i = 0; i < items.size(); i++){
             GirlTwoAdapter adapter = new GirlTwoAdapter(context7);
