@@ -48,6 +48,7 @@ public class ListOneAdapter extends AbstractRecyclerViewAdapter<SceneLibInfo.Dat
         super.setItems(items);
         // items must not be null. One ListTwoAdapter is appended per item, in order, and the grid
         // at row i reads the adapter at index i.
+        childAdapters.clear();
         for(int i = 0; i < items.size(); i++){
             ListTwoAdapter adapter = new ListTwoAdapter(context9);
             adapter.setItems(items.get(i).getChildCategories());
@@ -62,7 +63,7 @@ public class ListOneAdapter extends AbstractRecyclerViewAdapter<SceneLibInfo.Dat
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         if (null != holder){
-            if (getItem(position).getType() == 2){
+            if (getItem(position).getType() != 1){
                 TextViewHolder viewHolder = (TextViewHolder) holder;
                 // Integer addition runs before string concatenation, so position 0 with name "A"
                 // shows "1.A" and titles count from one.
