@@ -44,6 +44,7 @@ public class ListZeroAdapter extends AbstractRecyclerViewAdapter<SceneLibInfo.Da
         super.setItems(items);
         // items must not be null. One ListOneAdapter is appended per entry, in order, and
         // onBindViewHolder reads it back by the same position.
+        childAdapters.clear();
         for (int i = 0; i < items.size(); i++) {
             ListOneAdapter adapter = new ListOneAdapter(context11);
             adapter.setItems(items.get(i).getChildCategories());
@@ -94,7 +95,7 @@ public class ListZeroAdapter extends AbstractRecyclerViewAdapter<SceneLibInfo.Da
                 viewHolder = new TopViewHolder(inflater.inflate(R.layout.scencelibrary_zero_top_layout, parent, false));
                 break;
             default:
-                viewHolder = new TopViewHolder(inflater.inflate(R.layout.item_zero_layout, parent, false));
+                viewHolder = new ItemViewHolder(inflater.inflate(R.layout.item_zero_layout, parent, false));
                 break;
         }
         return viewHolder;
