@@ -109,6 +109,8 @@ public class SearchResultOneAdapter extends AbstractRecyclerViewAdapter<SearchRe
             String category = getItem(position).getCategoryName();
             if(!TextUtils.isEmpty(category)){
                 contentViewHolder.titleText.setText(category);
+            }else{
+                contentViewHolder.titleText.setText("");
             }
             // Captured as final so the click listener uses the value from bind time. 0 marks a
             // locked entry, but only while getIsShowVip returns 1.
@@ -160,8 +162,8 @@ public class SearchResultOneAdapter extends AbstractRecyclerViewAdapter<SearchRe
                     if(isFree==0){
 
                        // Content is masked only when the entry is locked and its gender equals
-                       // userGender. Otherwise the full text shows. Empty content leaves
-                       // contentText as it was.
+                       // userGender. Otherwise the full text shows. Empty content clears
+                       // contentText.
                        if(userGender==gender){
                            contentViewHolder.contentText.setText("********VIP解锁********");
                        }else{
@@ -173,6 +175,8 @@ public class SearchResultOneAdapter extends AbstractRecyclerViewAdapter<SearchRe
                 }else{
                     contentViewHolder.contentText.setText(content);
                 }
+            } else {
+                contentViewHolder.contentText.setText("");
             }
             // Gender 1 shows the boy icon and 2 the girl icon. Any other value falls back to
             // userGender: 1 gives boy, anything else gives girl.
@@ -196,8 +200,8 @@ public class SearchResultOneAdapter extends AbstractRecyclerViewAdapter<SearchRe
             }
         }else if(2==getItem(position).getIsAsk()){
             CaseViewHolder caseViewHolder = (CaseViewHolder) holder;
-            // Shows the lock only for locked cases while VIP gating is on. This bind never sets it
-            // to another visibility.
+            // Shows the lock only for locked cases while VIP gating is on. Otherwise it is hidden.
+            caseViewHolder.lockIcon.setVisibility(View.GONE);
             if(1 == ChatPreferences.getInstance().getIsShowVip(context12)){
                 if(getItem(position).getIsFree() == 0){
                     caseViewHolder.lockIcon.setVisibility(View.VISIBLE);
