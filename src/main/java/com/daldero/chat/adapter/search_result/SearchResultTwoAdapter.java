@@ -91,7 +91,7 @@ public class SearchResultTwoAdapter extends AbstractRecyclerViewAdapter<SearchRe
             }
         });
         String content = getItem(position).getAnswer();
-        // An empty answer leaves contentText unchanged.
+        // An empty answer clears contentText.
         if (!TextUtils.isEmpty(content)) {
             if(1==ChatPreferences.getInstance().getIsShowVip(context13)){
                 if(isFree==0){
@@ -103,8 +103,10 @@ public class SearchResultTwoAdapter extends AbstractRecyclerViewAdapter<SearchRe
                 answerViewHolder.contentText.setText(content);
             }
 
+        }else{
+            answerViewHolder.contentText.setText("");
         }
-        // Only 1 and 2 set an icon. Other values leave whatever drawable the holder already had.
+        // Only 1 and 2 set an icon. Other values clear the drawable.
         switch (getItem(position).getGender()){
             case 1:
                 answerViewHolder.genderIcon.setImageDrawable(context13.getDrawable(
@@ -115,6 +117,7 @@ public class SearchResultTwoAdapter extends AbstractRecyclerViewAdapter<SearchRe
                         R.drawable.girl));
                 break;
             default:
+                answerViewHolder.genderIcon.setImageDrawable(null);
                 break;
         }
 
