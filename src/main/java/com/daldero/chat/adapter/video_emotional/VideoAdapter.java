@@ -215,8 +215,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * @param videoName 保存的文件名
      */
     private void downloadVideo(View iv_download, String videoUrl, String videoName) {
-        // The toast appears before any transfer starts. A failure is only logged through onError;
-        // the user gets no message from this path.
+        // The toast appears before any transfer starts. A failure is logged through onError and
+        // the fail dialog is shown on the UI thread.
         DialogUtils.getInstance().showToast(activity,"后台下载中!");
 
         // The title is passed through toFileName first, so it cannot add path segments under
@@ -225,6 +225,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             @Override
             public void onError(Exception e) {
                 DebugLog.logInfo("tag-- 下载失败："+e.getMessage());
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!activity.isFinishing()) {
+                            showDownloadFailDialog(videoUrl, videoName);
+                        }
+                    }
+                });
             }
 
             @Override
@@ -233,9 +241,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             @Override
             public void onComplete(File file) {
-                // The toast and FileUtils.notifySystemToScan are posted through the download button's view, which moves
-                // them onto that view's UI thread whatever thread onComplete runs on.
-                iv_download.post(new Runnable() {
+                // The toast and FileUtils.notifySystemToScan are run through the activity, which moves
+                // them onto the UI thread whatever thread onComplete runs on.
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ToastUtils.showLong("下载成功!文件保存在："+file.getAbsolutePath());
@@ -297,10 +305,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 VideoViewHolder viewHolder = (VideoViewHolder) holder;
 
                 String mCover = item.getImage();
-                // With an empty cover URL no load is started, so the reused view keeps the image
-                // from its previous row.
+                // With an empty cover URL no load is started and the reused view is cleared.
                 if(!TextUtils.isEmpty(mCover)){
                     Glide.with(activity).load(mCover).into(viewHolder.coverImage);
+                }else{
+                    Glide.with(activity).clear(viewHolder.coverImage);
                 }
                 // 初始化封面图适配
                 adjustCoverScale(viewHolder);
