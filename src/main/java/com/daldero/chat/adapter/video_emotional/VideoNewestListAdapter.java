@@ -82,6 +82,8 @@ public class VideoNewestListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 clearData();
 
             }
+        } else {
+            notifyDataSetChanged();
         }
 
 
