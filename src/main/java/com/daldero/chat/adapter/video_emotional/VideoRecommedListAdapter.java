@@ -95,6 +95,8 @@ public class VideoRecommedListAdapter extends RecyclerView.Adapter<RecyclerView.
                 clearData();
 
             }
+        } else {
+            notifyDataSetChanged();
         }
 
 
