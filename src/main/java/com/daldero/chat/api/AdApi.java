@@ -52,7 +52,10 @@ public class AdApi {
             @Override
             public void onResponse(String response, int i) {
                 try {
-                    if(TextUtils.isEmpty(response))return;
+                    if(TextUtils.isEmpty(response)){
+                        if(callback!=null) callback.onFailure("empty response");
+                        return;
+                    }
                     DebugLog.logInfo("tag--ad广告数据返回=广告位:" + adPos + "返回数据：" + response);
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -74,7 +77,7 @@ public class AdApi {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    callback.onFailure(e.getMessage());
+                    if(callback!=null) callback.onFailure(e.getMessage());
                 }
             }
         });
