@@ -74,6 +74,7 @@ public class AstrologyApi {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e(e.getMessage());
+                        if (callback != null) callback.onFailure(e.getMessage());
                     }
 
                     @Override
@@ -88,14 +89,18 @@ public class AstrologyApi {
                             if (callback != null) {
                                 if (code == 0) {
                                     List<ZodiacEntity> zodiacs = parseList(data, ZodiacEntity[].class);
-                                    callback.onZodiacLoaded(zodiacs);
+                                    if (zodiacs != null) {
+                                        callback.onZodiacLoaded(zodiacs);
+                                    } else {
+                                        callback.onFailure("zodiac data parse error");
+                                    }
                                 } else {
                                     callback.onFailure(code + message);
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            callback.onFailure(e.getMessage());
+                            if (callback != null) callback.onFailure(e.getMessage());
                         }
                     }
                 });
@@ -154,7 +159,7 @@ public class AstrologyApi {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    callback.onFailure(e.getMessage());
+                    if(callback!=null) callback.onFailure(e.getMessage());
                 }
             }
         });
