@@ -66,7 +66,7 @@ public class ChatApi {
             @Override
             public void onResponse(String response, int i) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) throw new JSONException("empty response");
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");
@@ -80,6 +80,7 @@ public class ChatApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) callback.onFailure(e.getMessage());
                 }
 
             }
@@ -100,7 +101,7 @@ public class ChatApi {
             @Override
             public void onResponse(String response, int i) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) throw new JSONException("empty response");
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");
@@ -114,6 +115,7 @@ public class ChatApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) callback.onFailure(e.getMessage());
                 }
             }
         });
@@ -132,7 +134,7 @@ public class ChatApi {
             @Override
             public void onResponse(String response, int i) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) throw new JSONException("empty response");
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");
@@ -146,6 +148,7 @@ public class ChatApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) callback.onFailure(e.getMessage());
                 }
             }
         });
@@ -159,11 +162,12 @@ public class ChatApi {
         OkHttpUtils.get().headers(params).url(requestUrl).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
+                if(callback!=null) callback.onFailure(e.getMessage());
             }
             @Override
             public void onResponse(String response, int i) {
                 try {
-                    if(TextUtils.isEmpty(response))return;
+                    if(TextUtils.isEmpty(response))throw new JSONException("empty response");
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");
@@ -177,6 +181,7 @@ public class ChatApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if(callback!=null) callback.onFailure(e.getMessage());
                 }
             }
         });
@@ -197,7 +202,7 @@ public class ChatApi {
             @Override
             public void onResponse(String response, int i) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) throw new JSONException("empty response");
                     DebugLog.logInfo("tag-- 情景库详情返回--->" + response);
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -212,6 +217,7 @@ public class ChatApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) callback.onFailure(e.getMessage());
                 }
             }
         });
@@ -231,7 +237,7 @@ public class ChatApi {
             @Override
             public void onResponse(String response, int i) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) throw new JSONException("empty response");
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");
@@ -245,6 +251,7 @@ public class ChatApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) callback.onFailure(e.getMessage());
                 }
             }
         });
@@ -264,7 +271,7 @@ public class ChatApi {
             @Override
             public void onResponse(String response, int i) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) throw new JSONException("empty response");
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");
@@ -278,6 +285,7 @@ public class ChatApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) callback.onFailure(e.getMessage());
                 }
             }
         });
@@ -298,7 +306,7 @@ public class ChatApi {
             @Override
             public void onResponse(String response, int i) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) throw new JSONException("empty response");
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");
@@ -313,6 +321,7 @@ public class ChatApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) callback.onFailure(e.getMessage());
                 }
             }
         });
@@ -332,7 +341,7 @@ public class ChatApi {
             @Override
             public void onResponse(String response, int i) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) throw new JSONException("empty response");
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");
@@ -346,6 +355,7 @@ public class ChatApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) callback.onFailure(e.getMessage());
                 }
             }
         });
@@ -365,7 +375,7 @@ public class ChatApi {
             @Override
             public void onResponse(String response, int i) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) throw new JSONException("empty response");
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");
@@ -379,6 +389,7 @@ public class ChatApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) callback.onFailure(e.getMessage());
                 }
             }
         });
