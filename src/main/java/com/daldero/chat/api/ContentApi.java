@@ -72,6 +72,9 @@ public class ContentApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) {
+                        callback.onFailure(e.getMessage());
+                    }
                 }
 
             }
