@@ -67,6 +67,7 @@ public class CourseApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) callback.onFailure(e.getMessage());
                 }
             }
         });
@@ -101,6 +102,7 @@ public class CourseApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) callback.onFailure(e.getMessage());
                 }
             }
         });
