@@ -65,6 +65,7 @@ public class EmotionalVideoApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) callback.onFailure(e.getMessage());
                 }
             }
         });
@@ -99,6 +100,7 @@ public class EmotionalVideoApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) callback.onFailure(e.getMessage());
                 }
             }
         });
