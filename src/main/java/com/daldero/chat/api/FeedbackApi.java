@@ -62,6 +62,7 @@ public class FeedbackApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) callback.onFailure(e.getMessage());
                 }
             }
         });
