@@ -70,6 +70,9 @@ public class PayConfigApi {
             public void onResponse(String response, int id) {
                 try {
                     if (TextUtils.isEmpty(response)) {
+                        if (callback != null) {
+                            callback.onFailure("empty response");
+                        }
                         return;
                     }
                     DebugLog.logInfo("tag-- getConfig返回：" + response);
@@ -93,6 +96,9 @@ public class PayConfigApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) {
+                        callback.onFailure(e.getMessage());
+                    }
                 }
             }
         });
