@@ -82,6 +82,7 @@ public class UserApi {
                         callback.onFailure(code + message);
                     }
                 } catch (JSONException e) {
+                    if (callback != null) callback.onFailure(e.getMessage());
                     e.printStackTrace();
                 }
             }
@@ -191,6 +192,7 @@ public class UserApi {
                         callback.onFailure(code + message);
                     }
                 } catch (JSONException e) {
+                    if (callback != null) callback.onFailure(e.getMessage());
                     e.printStackTrace();
                 }
             }
@@ -239,6 +241,7 @@ public class UserApi {
                             callback.onFailure(code + message);
                         }
                     } catch (JSONException e) {
+                        callback.onFailure(e.getMessage());
                         e.printStackTrace();
                     }
                 }
