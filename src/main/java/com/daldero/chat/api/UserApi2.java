@@ -96,17 +96,18 @@ public class UserApi2 {
             @Override
             public void onResponse(String response, int id) {
                 if (callback != null) {
-                    if (response.contains(":0")) {
-                        callback.onDone();
-                    } else {
-                        try {
-                            JSONObject jsonObject = new JSONObject(response);
-                            int code = jsonObject.getInt("code");
+                    try {
+                        JSONObject jsonObject = new JSONObject(response);
+                        int code = jsonObject.getInt("code");
+                        if (code == 0) {
+                            callback.onDone();
+                        } else {
                             String message = jsonObject.getString("message");
                             callback.onFailure(code + message);
-                        } catch (JSONException e) {
-                            e.printStackTrace();
                         }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        callback.onFailure(e.getMessage());
                     }
                 }
             }
@@ -155,6 +156,9 @@ public class UserApi2 {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) {
+                        callback.onFailure(e.getMessage());
+                    }
                 }
 
             }
@@ -195,6 +199,9 @@ public class UserApi2 {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) {
+                        callback.onFailure(e.getMessage());
+                    }
                 }
             }
         });
@@ -223,6 +230,9 @@ public class UserApi2 {
             public void onResponse(String response, int id) {
                 try {
                     if (TextUtils.isEmpty(response)) {
+                        if (callback != null) {
+                            callback.onFailure("empty response");
+                        }
                         return;
                     }
                     JSONObject jsonObject = new JSONObject(response);
@@ -283,6 +293,9 @@ public class UserApi2 {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) {
+                        callback.onFailure(e.getMessage());
+                    }
                 }
 
 
@@ -344,6 +357,9 @@ public class UserApi2 {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (callback != null) {
+                                callback.onError(e.getMessage());
+                            }
                         }
                     } else {
                         if (callback != null) {
