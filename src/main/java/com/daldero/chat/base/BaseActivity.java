@@ -99,6 +99,7 @@ public class BaseActivity<T extends ViewBinding> extends AppCompatActivity imple
             EventBusHelper.unregister(this);
         }
         if (loadingDialog != null) {
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
         //将activity移出栈
@@ -136,6 +137,12 @@ public class BaseActivity<T extends ViewBinding> extends AppCompatActivity imple
         super.onResume();
     }
 
+    @Override
+    protected void onPause() {
+        unregisterReceiver();
+        super.onPause();
+    }
+
     //监听网络
     private void registerNetworkReceiver() {
         if (networkReceiver == null) {
@@ -149,6 +156,7 @@ public class BaseActivity<T extends ViewBinding> extends AppCompatActivity imple
     private void unregisterReceiver() {
         if (networkReceiver != null) {
             unregisterReceiver(networkReceiver);
+            networkReceiver = null;
         }
     }
 
