@@ -52,8 +52,13 @@ public class PoemsRequester {
             @Override
             public void onResponse(String response, int id) {
                 try {
-                    // An empty body returns without calling the callback at all.
-                    if (TextUtils.isEmpty(response)) return;
+                    // An empty body is reported as a failure.
+                    if (TextUtils.isEmpty(response)) {
+                        if (callback != null) {
+                            callback.onFailure("empty response");
+                        }
+                        return;
+                    }
                     JSONObject obj = new JSONObject(response);
                     int code = obj.getInt("code");
                     // A missing message key throws even when code is 0, which ends in onFailure.
