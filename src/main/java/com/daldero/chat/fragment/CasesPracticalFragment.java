@@ -125,6 +125,7 @@ public class CasesPracticalFragment extends BaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         DebugLog.logInfo("tag2 实战案例父容器是否可见："+isVisibleToUser);
 
         userVisible = isVisibleToUser;
