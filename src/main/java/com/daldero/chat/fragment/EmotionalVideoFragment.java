@@ -103,8 +103,8 @@ public class EmotionalVideoFragment extends BaseFragment {
     }
 
     /**
-     * A null or empty response, or a failure, leaves the tabs unset. dataLoaded is already true,
-     * so no retry happens.
+     * A null or empty response leaves the tabs unset. dataLoaded is already true, so no retry
+     * happens. A failure clears dataLoaded so the next visible call loads again.
      */
     private void loadTypes() {
         EmotionalVideoApi.getInstance(context).getVideoCategories(new EmotionalVideoTypeCallback() {
@@ -121,6 +121,7 @@ public class EmotionalVideoFragment extends BaseFragment {
 
             @Override
             public void onFailure(String info) {
+                dataLoaded = false;
             }
         });
     }
