@@ -723,16 +723,17 @@ public class OneFragment extends BaseFragment {
         String adShowName = list.get(adIndex).getAdDescription();
         int isWebview = list.get(adIndex).isWebview();
         String adUrl = adList.get(adIndex).getAdIconUrl();
-        // adTitle and adClickUrl are fields and are overwritten here even if the checks below
-        // abort.
-        adTitle = list.get(adIndex).getAdTitle();
-        adClickUrl = list.get(adIndex).getAdClickUrl();
+        // adTitle and adClickUrl are fields and are stored only once the checks below pass.
+        String newTitle = list.get(adIndex).getAdTitle();
+        String newClickUrl = list.get(adIndex).getAdClickUrl();
 
         // The non-short-circuit | evaluates every check. Any one empty field stops the ad from
         // being shown.
-        if (TextUtils.isEmpty(channel) | TextUtils.isEmpty(adType) | TextUtils.isEmpty(adClickUrl) | TextUtils.isEmpty(adTitle)) {
+        if (TextUtils.isEmpty(channel) | TextUtils.isEmpty(adType) | TextUtils.isEmpty(newClickUrl) | TextUtils.isEmpty(newTitle)) {
             return;
         }
+        adTitle = newTitle;
+        adClickUrl = newClickUrl;
 
         // The button is made visible only for a "button" ad from "LOCAL". Otherwise its visibility
         // is left unchanged, though its icon is still loaded.
@@ -773,6 +774,7 @@ public class OneFragment extends BaseFragment {
             public void onRecommendLoaded(RecommendInfo recommendInfo) {
                 // A null result returns before hiding the loading view, so the spinner stays.
                 if (recommendInfo == null) {
+                    finishRefreshing();
                     return;
                 }
                 handleRecommendResult(recommendInfo);
@@ -781,6 +783,7 @@ public class OneFragment extends BaseFragment {
 
             @Override
             public void onFailure(String errMsg) {
+                finishRefreshing();
                 hideLoadingView();
                 DialogUtils.getInstance().showToast(context, errMsg);
             }
@@ -900,6 +903,9 @@ public class OneFragment extends BaseFragment {
                 }
                 // Only the first category's children are used.
                 int size = sceneLibInfo.getData().size();
+                if (size == 0) {
+                    return;
+                }
                 List<SceneLibInfo.DataBean.ChildCategoriesBean> value = sceneLibInfo.getData().get(0).getChildCategories();
                 int len = value.size();
                 BannerSceneLib bannerSceneLib;
