@@ -351,7 +351,7 @@ public class SettingFragment extends BaseFragment {
             if (adList.size() == 0) {
                 adIndex = 0;
             } else {
-                if (adIndex == adList.size() - 1) {
+                if (adIndex >= adList.size() - 1) {
                     adIndex = 0;
                 } else {
                     adIndex = adIndex + 1;
@@ -576,9 +576,18 @@ public class SettingFragment extends BaseFragment {
 
         if (ChatPreferences.getInstance().getIsGuest(context) || TextUtils.isEmpty(ChatPreferences.getInstance().getSessionId(context))) {
             nickNameText.setText(getString(R.string.setting_login_or_register));
+            if (avatarImageView != null) {
+                avatarImageView.setImageResource(R.drawable.icon_default);
+            }
+            if (telText != null) {
+                telText.setText("");
+                telText.setVisibility(View.GONE);
+            }
+            updateVipState();
             if (!TextUtils.isEmpty(ChatPreferences.getInstance().getSessionId(context))) {
                 introduceText.setText("游客ID:" + ChatPreferences.getInstance().getId(context));
             } else {
+                introduceText.setText("");
                 UserApi.getInstance(context).loginByToken(new UserCallback() {
                     @Override
                     public void onUserLoaded(UserEntity userEntity) {
