@@ -206,6 +206,7 @@ public class ToolsFragment extends BaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // If this comes before onCreateView, created is still false and loading waits for the
         // view.
         userVisible = isVisibleToUser;
