@@ -222,7 +222,7 @@ public class CasesFragment extends BaseFragment {
     /**
      * 这里根据类型请求案例实战列表加载数据
      */
-    private void requestCases(int page, int typeId) {
+    private void requestCases(final int page, int typeId) {
         // The progress view is hidden on both success and failure.
         ChatApi.getInstance(activity2).loadCasesPage(page, typeId, new CasesListCallback() {
 
@@ -233,12 +233,15 @@ public class CasesFragment extends BaseFragment {
                     progressLayout.setVisibility(View.GONE);
                 }
                 if (null == response) {
+                    onCasesFailed(page);
                     return;
                 }
 
                 // These values drive the load-more check in setupRefresh.
-                totalPages = response.getPageInfo().getTotalPages();
-                currentPage = response.getPageInfo().getCurrentPage();
+                if (null != response.getPageInfo()) {
+                    totalPages = response.getPageInfo().getTotalPages();
+                    currentPage = response.getPageInfo().getCurrentPage();
+                }
                 onCasesLoaded(response);
             }
 
@@ -248,6 +251,7 @@ public class CasesFragment extends BaseFragment {
                 if (null != progressLayout) {
                     progressLayout.setVisibility(View.GONE);
                 }
+                onCasesFailed(page);
                 ErrorHelper.getInstance().handleError(activity2, errorMsg);
             }
         });
@@ -435,8 +439,8 @@ public class CasesFragment extends BaseFragment {
         } else if (pos <= lastVisibleItem) {
             int top = pos - firstVisibleItem;
             if (top >= 0 && top < rc.getChildCount()) {
-                int scrollY = rc.getChildAt(top).getTop();
-                rc.smoothScrollBy(0, scrollY);
+                int scrollX = rc.getChildAt(top).getLeft();
+                rc.smoothScrollBy(scrollX, 0);
             }
         } else {
             rc.smoothScrollToPosition(pos);
@@ -456,6 +460,13 @@ public class CasesFragment extends BaseFragment {
         if (loadingMore) {
             refreshLayout.finishLoadMore();
         }
+    }
+
+    private void onCasesFailed(int page) {
+        if (page > 1 && currentPage == page) {
+            currentPage = page - 1;
+        }
+        finishRefresh();
     }
 
     /**
