@@ -196,17 +196,21 @@ public class CourseFragment extends BaseFragment {
      * 课堂列表分页请求
      */
     private void requestCourses(final int page) {
-        // The progress view is hidden only after a non-null success response. A failure only shows
-        // the message.
+        // The progress view is hidden after a non-null success response. A failure shows the
+        // message, hides it and ends the refresh or load-more indicator.
         CourseApi.getInstance(context).getCourseList(page, new CourseListCallback() {
 
             @Override
             public void onCourseListLoaded(CourseListInfo response) {
-                if (null == response)
+                if (null == response) {
+                    onRequestFailed(page);
                     return;
+                }
                 // These values drive the load-more check in setupRefresh.
-                totalPages = response.getPageInfo().getTotalPages();
-                currentPage = response.getPageInfo().getCurrentPage();
+                if (null != response.getPageInfo()) {
+                    totalPages = response.getPageInfo().getTotalPages();
+                    currentPage = response.getPageInfo().getCurrentPage();
+                }
                 onCoursesLoaded(response);
                 //去除加载效果
                 if (null != progressLayout) {
@@ -219,8 +223,19 @@ public class CourseFragment extends BaseFragment {
             @Override
             public void onFailure(String errorMsg) {
                 DialogUtils.getInstance().showToast(context, errorMsg);
+                onRequestFailed(page);
             }
         });
+    }
+
+    private void onRequestFailed(int page) {
+        finishRefresh();
+        if (null != progressLayout) {
+            progressLayout.setVisibility(View.GONE);
+        }
+        if (page > 1 && page == currentPage) {
+            currentPage = page - 1;
+        }
     }
 
     /**
