@@ -202,6 +202,13 @@ public class NewestFragment extends BaseFragment implements ComponentCallbacks2 
             @Override
             public void onFailure(String msg) {
                 DialogUtils.getInstance().showToast(activity, msg);
+                if (currentPage > 1) {
+                    NewestFragment.this.currentPage = currentPage - 1;
+                }
+                hideLoadLayout();
+                if (refresh_layout != null) {
+                    finishRefreshOrLoadMore();
+                }
             }
 
             @Override
@@ -258,7 +265,7 @@ public class NewestFragment extends BaseFragment implements ComponentCallbacks2 
 
                 finishRefreshOrLoadMore();
                 //非第一页，表示已经加载过了
-                if (videoListData != null) {
+                if (videoListData != null && dataList != null) {
                     dataList.addAll(videoListData);
                     if (videoAdapter != null) {
                         videoAdapter.setData(dataList);
@@ -478,6 +485,9 @@ public class NewestFragment extends BaseFragment implements ComponentCallbacks2 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (dataLoaded && activity != null) {
+            activity.unregisterComponentCallbacks(this);
+        }
         if (dataList != null) {
             dataList = null;
         }
