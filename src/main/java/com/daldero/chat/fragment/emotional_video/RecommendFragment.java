@@ -72,6 +72,8 @@ public class RecommendFragment extends BaseFragment implements ComponentCallback
      * nothing.
      */
     private int totalPages = 1;     //当前视频类型的总页数
+    private int pageBeforeRefresh = 1;
+    private int totalPagesBeforeRefresh = 1;
     private List<EmotionalVideoListInfo.DataBean> dataList = new ArrayList<>();   //当前加载的list
     private boolean isRefreshing;   //是否在下拉刷新
     private boolean isLoadingMore;  //是否在上拉加载更多
@@ -197,6 +199,13 @@ public class RecommendFragment extends BaseFragment implements ComponentCallback
             @Override
             public void onFailure(String msg) {
                 DialogUtils.getInstance().showToast(context, msg);
+                finishRefreshOrLoadMore();
+                if (currentPage > 1) {
+                    RecommendFragment.this.currentPage = currentPage - 1;
+                } else if (totalPages == 0) {
+                    totalPages = totalPagesBeforeRefresh;
+                    RecommendFragment.this.currentPage = pageBeforeRefresh;
+                }
             }
 
             @Override
@@ -259,6 +268,9 @@ public class RecommendFragment extends BaseFragment implements ComponentCallback
                 finishRefreshOrLoadMore();
                 //非第一页，表示已经加载过了
                 if (videoListData != null) {
+                    if (dataList == null) {
+                        return;
+                    }
                     dataList.addAll(videoListData);
                     if (videoAdapter != null) {
                         videoAdapter.setData(dataList);
@@ -294,6 +306,8 @@ public class RecommendFragment extends BaseFragment implements ComponentCallback
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
+                pageBeforeRefresh = currentPage;
+                totalPagesBeforeRefresh = totalPages;
                 currentPage = 1;
                 // A value of 0 makes load more refuse (1 < 0) until the page 1 response sets the
                 // real total.
@@ -489,6 +503,9 @@ public class RecommendFragment extends BaseFragment implements ComponentCallback
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (context != null) {
+            context.unregisterComponentCallbacks(this);
+        }
         if (dataList != null) {
             dataList = null;
         }
