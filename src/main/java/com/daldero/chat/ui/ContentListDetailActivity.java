@@ -164,11 +164,10 @@ public class ContentListDetailActivity extends BaseActivity implements View.OnCl
      * @param data 广告列表
      */
     private void insertAdsIntoList(List<BaseAdNativeExpressView> data) {
-        // Ad positions grow by a cumulative step: with nextAdPosition at 3, three ads go to 3, 11
-        // (3+8) and 27 (11+16), then 35 after the final +8. Positions are checked against the size
-        // before any insertion, and an ad whose position is not below that size is dropped.
+        // Ads are placed every 8 rows: with nextAdPosition at 3, three ads go to 3, 11 and 19,
+        // then 27 after the final +8. Positions are checked against the current size, and an ad
+        // whose position is not below that size is dropped.
         if (dataList == null) return;
-        final int listSize = dataList.size();
         int adSize = data.size();
         if (adSize > 0) {
             for (int index = 0; index < adSize; ++index) {
@@ -177,8 +176,8 @@ public class ContentListDetailActivity extends BaseActivity implements View.OnCl
                 // Ad rows live in the same list as content rows and are marked with isAsk 3.
                 adData.setIsAsk(3);
                 adData.setFeedAd(ad);
-                nextAdPosition = nextAdPosition + (index * 8);
-                if (listSize > nextAdPosition) {
+                if (index > 0) nextAdPosition += 8;
+                if (dataList.size() > nextAdPosition) {
                     dataList.add(nextAdPosition, adData);
                 }
             }
@@ -238,9 +237,9 @@ public class ContentListDetailActivity extends BaseActivity implements View.OnCl
         if (1 == currentPage) {
             loadPage(categoryId, currentPage);
         } else if (currentPage > 1) {
-            // Every pass requests currentPage itself, not page i.
+            // Each pass requests page i.
             for (int i = 1; i <= currentPage; i++) {
-                loadPage(categoryId, currentPage);
+                loadPage(categoryId, i);
             }
         }
         needReload = false;
@@ -406,6 +405,10 @@ public class ContentListDetailActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onFailure(String str) {
+                finishRefreshing();
+                if (isLoadingMore && pageNum > 1 && currentPage == pageNum) {
+                    currentPage = pageNum - 1;
+                }
                 DialogUtils.getInstance().showToast(context, str);
             }
         });
