@@ -243,6 +243,9 @@ public class CourseDetailActivity extends AppCompatActivity implements CompleteC
         }
         videoPlayer.setUp(videoUrl, "");
         //封面图
+        if (isDestroyed()) { //页面已销毁时不加载封面
+            return;
+        }
         Glide.with(this).load(coverUrl).into(videoPlayer.posterImageView);
     }
 
@@ -463,7 +466,9 @@ public class CourseDetailActivity extends AppCompatActivity implements CompleteC
                 return;
             }
 
-        DebugLog.logInfo("tag-- 课程详情页----是否收费----"+courseDetailInfo.getData().getIsFree());
+        if (null != courseDetailInfo.getData()) {
+            DebugLog.logInfo("tag-- 课程详情页----是否收费----"+courseDetailInfo.getData().getIsFree());
+        }
 
             onCourseLoaded(courseDetailInfo);
 
