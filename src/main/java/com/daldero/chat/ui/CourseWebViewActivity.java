@@ -49,6 +49,8 @@ public class CourseWebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        webView.stopLoading();
+        webView.destroy();
         super.onDestroy();
     }
 
@@ -212,6 +214,7 @@ public class CourseWebViewActivity extends BaseActivity {
 
         if (0 == contentId) {
             finish();
+            return;
         }
 
         configureWebView(webView);
