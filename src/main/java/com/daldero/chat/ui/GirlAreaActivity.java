@@ -77,7 +77,8 @@ public class GirlAreaActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onFailure(String message) {
-                        // Failure only shows a toast; the progress overlay is not hidden.
+                        // Failure shows a toast and hides the progress overlay.
+                        hideProgress();
                         DialogUtils.getInstance()
                                 .showToast(context, message);
                     }
