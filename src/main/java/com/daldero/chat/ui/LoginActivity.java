@@ -586,6 +586,9 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
         // Frees the Umeng SDK resources held for this activity.
         UMShareAPI.get(this).release();
     }
