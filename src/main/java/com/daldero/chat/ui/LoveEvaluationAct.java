@@ -40,6 +40,8 @@ public class LoveEvaluationAct extends BaseActivity {
      */
     private int currentPage = 1;
     private int totalPages = 1;
+    private int pageBeforeRefresh = 1;
+    private int totalBeforeRefresh = 1;
     private SmartRefreshLayout refreshLayout;                    //刷新
     private boolean refreshing;
     private boolean loadingMore;
@@ -108,6 +110,14 @@ public class LoveEvaluationAct extends BaseActivity {
 
             @Override
             public void onFailure(String reason) {
+                if (refreshing) {
+                    currentPage = pageBeforeRefresh;
+                    totalPages = totalBeforeRefresh;
+                }
+                if (loadingMore) {
+                    currentPage = page - 1;
+                }
+                finishRefreshLoad();
                 DialogUtils.getInstance().showToast(context, reason);
             }
         });
@@ -137,6 +147,8 @@ public class LoveEvaluationAct extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {//下拉刷新
                 // totalPages stays 0 until the response arrives. A load-more started before then
                 // sees 1 < 0 fail and takes the no-more branch.
+                pageBeforeRefresh = currentPage;
+                totalBeforeRefresh = totalPages;
                 currentPage = 1;
                 totalPages = 0;
                 refreshing = true;
