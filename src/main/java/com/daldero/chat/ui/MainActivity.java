@@ -139,11 +139,9 @@ public class MainActivity extends BaseActivity {
                         case 2:
                             //这里上报案例Page的event
                             trackPage("casePage");
-                            trackPage("casePage");
                             break;
                         case 3:
                             //这里上报工具Page的event
-                            trackPage("toolsPage");
                             trackPage("toolsPage");
                             break;
                         case 4:
@@ -284,7 +282,7 @@ public class MainActivity extends BaseActivity {
         if (!showExtraTabs && targetPosition > 1) {
             targetPosition--;
         }
-        tabLayout.setScrollPosition(currentPosition, targetPosition, true);
+        tabLayout.setScrollPosition(targetPosition, 0f, true);
         viewPager.setCurrentItem(targetPosition, false);
     }
 
