@@ -194,7 +194,7 @@ public class PoemsCreateSuccessDigAct extends Activity {
             SpannableString spannableString = null;
 
             // 从原始输入内容开始进行对比查找匹配
-            if (keywords.length > 0) {
+            if (null != keywords && keywords.length > 0) {
                 for (int i = 0; i < keywords.length; i++) {
                     char c = keywords[i];
                     if (lrcContent.contains(String.valueOf(c))) {
@@ -214,6 +214,8 @@ public class PoemsCreateSuccessDigAct extends Activity {
                     // Runs after every keyword, so the last call shows every span added so far.
                     setContentText(spannableString);
                 }
+            } else {
+                setContentText(new SpannableString(lrcContent));
             }
         }
     }
