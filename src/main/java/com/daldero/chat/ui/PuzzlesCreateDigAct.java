@@ -52,6 +52,8 @@ public class PuzzlesCreateDigAct extends Activity {
      */
     private int currentPage = 1, itemIndex = 0, itemCount = 0, totalPages;
 
+    private boolean loading;
+
     private List<PuzzleInfo.DataBean> puzzleList;
 
     View.OnClickListener clickListener = new View.OnClickListener() {
@@ -62,15 +64,15 @@ public class PuzzlesCreateDigAct extends Activity {
                     ClipboardHelper.getInstance().copyText(context, titleView);
                     break;
                 case R.id.puzzle_next:
-                    // The index advances before the checks so that, when a new page arrives,
+                    // Nothing has been loaded yet, or a page is still loading, so there is nothing to show.
+                    if (loading || itemCount == 0) {
+                        return;
+                    }
+                    // The index advances before the checks below so that, when a new page arrives,
                     // onPuzzlesLoaded shows the first appended item. For example, with 10 items on
                     // page 1, tapping at index 9 gives index 10; page 2 loads, the list grows to
                     // 20, and item 10 is shown.
                     ++itemIndex;
-                    // Nothing has been loaded yet, so there is nothing to show.
-                    if (itemCount == 0) {
-                        return;
-                    }
                     if (itemIndex < itemCount) {
                         showPuzzle(itemIndex);
                         return;
@@ -98,6 +100,8 @@ public class PuzzlesCreateDigAct extends Activity {
     private PuzzleCallback puzzleCallback = new PuzzleCallback() {
         @Override
         public void onFailure(String message) {
+            loading = false;
+            restorePageState();
             // A string returned where a list is expected means there is no more content. This
             // prefix must match the parser's message text exactly, spelling included.
             if (message.startsWith("exepct '[', but string,")) {
@@ -112,7 +116,9 @@ public class PuzzlesCreateDigAct extends Activity {
 
         @Override
         public void onPuzzleLoaded(PuzzleInfo puzzleInfo) {
+            loading = false;
             if (puzzleInfo == null) {
+                restorePageState();
                 return;
             }
             List<PuzzleInfo.DataBean> data = puzzleInfo.getData();
@@ -120,6 +126,7 @@ public class PuzzlesCreateDigAct extends Activity {
             // A null list leaves the current tip, such as the loading text, unchanged.
             if (data != null) {
                 if (data.size() <= 0) {
+                    restorePageState();
                     if (tipView != null) {
                         tipView.setText("温馨提示:\n暂未获取到内容，请稍后再试！");
                     }
@@ -127,6 +134,8 @@ public class PuzzlesCreateDigAct extends Activity {
                     clearTipText();
                     onPuzzlesLoaded(data, pageInfo);
                 }
+            } else {
+                restorePageState();
             }
 
         }
@@ -227,6 +236,13 @@ public class PuzzlesCreateDigAct extends Activity {
         showPuzzle(itemIndex);
     }
 
+    private void restorePageState() {
+        if (itemCount > 0) {
+            --currentPage;
+            itemIndex = itemCount - 1;
+        }
+    }
+
     private void clearTipText() {
         if (tipView != null) {
             tipView.setText("");
@@ -286,6 +302,7 @@ public class PuzzlesCreateDigAct extends Activity {
     }
 
     private void loadPuzzles() {
+        loading = true;
         showLoadingTip();
         PuzzleApi.getInstance(context).fetchPuzzle(puzzleType, currentPage, puzzleCallback);
     }
