@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +78,8 @@ public class SceneLibraryActivity extends BaseActivity {
         ChatApi.getInstance(context).loadSceneLibInfo(new SceneLibCallback() {
             @Override
             public void onFailure(String message) {
+                hideLoading();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
