@@ -309,6 +309,7 @@ public class SearchActivity extends BaseActivity implements Refreshable {
             // Every Java platform must support UTF-8, so the catch does not run in practice. The
             // encoded form is what refresh and load-more reuse.
             encodedKeyword = URLEncoder.encode(keyword, "UTF-8");
+            currentPage = 1;
             showProgress();
             requestSearchPage();
             trackEvent("searchResult");
@@ -431,6 +432,8 @@ public class SearchActivity extends BaseActivity implements Refreshable {
     private SearchResultCallback searchCallback = new SearchResultCallback() {
         @Override
         public void onFailure(String message) {
+            hideProgress();
+            finishRefreshing();
             ErrorHelper.getInstance().handleError(context24, message);
         }
 
@@ -489,6 +492,7 @@ public class SearchActivity extends BaseActivity implements Refreshable {
             int networkState = NetworkMonitor.getInstance().getNetworkState(context24);
             if (-1 == networkState) {
                 DialogUtils.getInstance().showToast(context24, "当前网络不佳，请稍后再试！");
+                hideProgress();
                 return;
             }
             // Nothing is sent until a search has stored a keyword, so pulling before the first
@@ -570,7 +574,9 @@ public class SearchActivity extends BaseActivity implements Refreshable {
                 // view, so they sit in the same list as search results.
                 adBean.setIsAsk(3);
                 adBean.setFeedAd(ad);
-                adPosition = adPosition + index * 8;
+                if (index > 0) {
+                    adPosition += span;
+                }
                 // dataSize is the row count before this call inserted anything, so an ad is only
                 // placed at a position below that count; otherwise it is dropped.
                 if (dataSize > adPosition) {
@@ -609,6 +615,7 @@ public class SearchActivity extends BaseActivity implements Refreshable {
         }
         if (0 == list.size()) {
             DialogUtils.getInstance().showToast(context24, "无搜索内容，换个再尝试！");
+            finishRefreshing();
             return;
         }
         int currentPage = pageInfoBean.getCurrentPage();
