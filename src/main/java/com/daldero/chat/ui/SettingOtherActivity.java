@@ -77,6 +77,7 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
                 SuccessOrErrorCallback logoutCallback = new SuccessOrErrorCallback() {
                     @Override
                     public void onFailure(String msg) {
+                        dialog.dismiss();
                         DialogUtils.getInstance().showToast(context25, msg);
                     }
                     @Override
@@ -140,6 +141,7 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
                 UserApi2.getInstance(context25).closeAccount(new SuccessOrErrorCallback() {
                     @Override
                     public void onFailure(String msg) {
+                        dialog.dismiss();
                         DialogUtils.getInstance().showToast(context25, msg);
                     }
 
