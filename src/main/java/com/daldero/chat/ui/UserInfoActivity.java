@@ -41,6 +41,7 @@ import com.daldero.chat.utils.receiver.NetworkMonitor;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,6 +100,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.activity_user_info_name_rl:
                 openNickNameEditor();
+                break;
+            case R.id.activity_user_info_avatar_rl:
+                pickImage();
                 break;
         }
     }
@@ -381,7 +385,18 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 try {
                     // The result is decoded from cropUri, not from the returned intent; the intent
                     // is only checked for null.
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cropUri));
+                    InputStream in = getContentResolver().openInputStream(cropUri);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        if (in != null) {
+                            in.close();
+                        }
+                    }
+                    if (bitmap == null) {
+                        return;
+                    }
                     bitmap = toCircleBitmap(bitmap);
                     avatarImage.setImageBitmap(bitmap);
                     // Without a network the circular preview stays shown, but nothing is uploaded.
@@ -390,7 +405,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     uploadAvatarWithDialog(new File(cropFile.getAbsolutePath()));
                 }
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
