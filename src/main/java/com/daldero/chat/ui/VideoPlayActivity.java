@@ -128,7 +128,7 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
 
             @Override
             public void onLikeStatusLoaded(LikeIs t) {
-                if (t == null) {
+                if (t == null || position != likePosition) {
                     return;
                 }
                 updateLikeState(t.getData().getIsLiked());
@@ -244,8 +244,8 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
         if (videoList.isEmpty()){
             return;
         }
-        // Size before any insert in this batch. Slots at or past it are skipped, but
-        // nextAdPosition still advances.
+        // Size before any insert in this batch. Slots at or past it, or at or before the current
+        // item, are skipped, but nextAdPosition still advances.
         int videoListSize=videoList.size();//视频集合总长度
         int adsSize=list.size();//广告总数量
         if (adsSize>0){
@@ -268,7 +268,7 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
                 int position=index-1;
                 nextAdPosition=index;
                 DebugLog.logInfo("ad-- 插入广告位置--"+position);
-                if (videoListSize>position){
+                if (videoListSize>position && position>currentPosition){
                     videoList.add(position, dataBean);
                 }
 
@@ -503,9 +503,10 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
                 holder.videoView.getMediaPlayer().setOnCompletionListener(new IMediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(IMediaPlayer mediaPlayer) {
-                        // Only the play button comes back on completion. isVideoPlaying stays
-                        // true, so the first tap afterwards calls pause.
+                        // The play button comes back on completion and isVideoPlaying is
+                        // cleared, so the first tap afterwards resumes.
                         holder.playButton.setVisibility(View.VISIBLE);
+                        isVideoPlaying = false;
                     }
                 });
                 holder.videoView.setLooping(false);//不循环播放
@@ -705,10 +706,10 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
             DebugLog.logInfo("tag--(lastPosition + 2)==> " + (currentPosition + 2));
             DebugLog.logInfo("tag-- mVideoListSize==> " + videoListSize);
             if (videoList.get(position).getType() == 0) {//视频
-                // Fires when the previous position was second to last. With 10 items and
-                // currentPosition 8, it moves to 9 and plays it.
-                if ((currentPosition + 2) == videoList.size()) {
-                    currentPosition++;
+                // Fires when the last item is reached from an earlier one. With 10 items, it
+                // moves currentPosition to 9 and plays it.
+                if (position == videoList.size() - 1 && currentPosition < position) {
+                    currentPosition = position;
                     playVideoAt(currentPosition);//播放当前页
                     //分页加载
                     if (currentPage < maxPage) {//没有达到最大页
@@ -853,7 +854,19 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
     //获取视频状态
     private void fetchLikeStatus(int id,int position) {
         likePosition=position;
-        EmotionalVideoApi.getInstance(context28).getVideoDetail(id,videoDetailCallback);
+        EmotionalVideoApi.getInstance(context28).getVideoDetail(id,new VideoDetailCallback(){
+            @Override
+            public void onVideoDetailLoaded(VideoDetail t) {
+                if (position == likePosition) {
+                    videoDetailCallback.onVideoDetailLoaded(t);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                videoDetailCallback.onFailure(msg);
+            }
+        });
     }
 
     VideoDetailCallback videoDetailCallback =new VideoDetailCallback(){
