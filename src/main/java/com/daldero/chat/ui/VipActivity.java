@@ -229,6 +229,7 @@ public class VipActivity extends BaseActivity {
     private VipPriceCallback priceCallback = new VipPriceCallback() {
         @Override
         public void onFailure(String errorMessage) {
+            hideLoading();
             ErrorHelper.getInstance().handleError(activity, errorMessage);
         }
         @Override
@@ -798,6 +799,7 @@ public class VipActivity extends BaseActivity {
         super.onResume();
         // No order has been created yet, so there is nothing to query.
         if (orderNo == null ) {
+            startTipRotation();
             return;
         }
 
