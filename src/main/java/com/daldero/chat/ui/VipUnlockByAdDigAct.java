@@ -142,8 +142,8 @@ public class VipUnlockByAdDigAct extends Activity {
                     break;
                 case R.id.vip_unlock_by_ad:
                     if (watchedCount < requiredCount) {
-                        loadAd();
                         showProgressContainer();
+                        loadAd();
                     }
                     break;
             }
@@ -203,9 +203,11 @@ public class VipUnlockByAdDigAct extends Activity {
     private void loadAd() {
         // 无网络时不加载
         if (-1 == NetworkMonitor.getInstance().getNetworkType(context)) {
+            hideProgressContainer();
             return;
         }
         if (!AdManager.instance.isAdEnabled("tools_unlock")) {
+            hideProgressContainer();
             return;
         }
         //此处逻辑为广告开关打开的前提处理的代码
