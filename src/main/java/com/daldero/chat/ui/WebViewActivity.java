@@ -24,7 +24,7 @@ public class WebViewActivity extends BaseActivity {
 
     private void initWebView() {
         webView = (ZYHDWebView) findViewById(R.id.ecWebView);
-        if( TextUtils.isEmpty(visitUrl)) finish();
+        if( TextUtils.isEmpty(visitUrl)) { finish(); return; }
         webView.loadUrl(visitUrl,null);
         webView.resumeWebView();
     }
