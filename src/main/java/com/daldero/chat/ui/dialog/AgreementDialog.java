@@ -72,8 +72,8 @@ public class AgreementDialog extends Dialog {
         protocol3View.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (protocol2Listener != null) {
-                    protocol2Listener.onClick();
+                if (statementListener != null) {
+                    statementListener.onClick();
                 }
             }
         });
