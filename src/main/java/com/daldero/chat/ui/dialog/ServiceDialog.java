@@ -98,7 +98,9 @@ public class ServiceDialog extends Dialog {
         teacherView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                copyText(teacherView);
+                TextView idView = new TextView(context);
+                idView.setText(ChatPreferences.getInstance().getTutorWechat(context));
+                copyText(idView);
             }
         });
     }
