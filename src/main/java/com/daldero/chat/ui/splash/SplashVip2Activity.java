@@ -145,6 +145,7 @@ public class SplashVip2Activity extends BaseActivity {
         @Override
         public void onVipOrderLoaded(VipOrderInfo orderInfo, int payType) {
             if (orderInfo == null) {
+                dismissLoading();
                 return;
             }
 
@@ -271,11 +272,13 @@ public class SplashVip2Activity extends BaseActivity {
         // 0 means nothing is selected; both ids default to the first entries once prices load.
         if (selectedPriceId == 0 || selectedPayWayId == 0) {
             DialogUtils.getInstance().showToast(activity, "请选择时长或支付方式");
+            dismissLoading();
             return;
         }
         // A network type of -1 is treated as no connection.
         if (-1 == NetworkMonitor.getInstance().getNetworkType(activity)) {
             DialogUtils.getInstance().showToast(activity, "当前网络状态不佳,请稍后再试！");
+            dismissLoading();
             return;
         }
         PayConfigApi.getInstance(activity).createOrder(selectedPriceId, selectedPayWayId, orderCallback);
