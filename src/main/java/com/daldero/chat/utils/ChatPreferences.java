@@ -656,7 +656,7 @@ public class ChatPreferences {
     }
 
     public String getOaid(Context context) {
-        SharedPreferences sf = ActivityUtils.getTopActivity().getSharedPreferences(PREFS_NAME,
+        SharedPreferences sf = (context != null ? context : ActivityUtils.getTopActivity()).getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE);
         return sf.getString(OAID, "");
     }
