@@ -64,6 +64,10 @@ public class FileDownloader {
                 }
                 File file = new File(directory, fileName);
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("Unexpected response code " + response.code());
+                    }
                     is = response.body().byteStream();
                     final long total = response.body().contentLength();
                     long sum = 0;
