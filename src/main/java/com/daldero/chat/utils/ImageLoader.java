@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -111,12 +111,11 @@ public class ImageLoader {
         if (headImageUri == null) {
             return;
         }
-        try {
-            InputStream inputStream = context.getContentResolver().
-                    openInputStream(headImageUri);
+        try (InputStream inputStream = context.getContentResolver().
+                    openInputStream(headImageUri)) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             headPhoto.setImageBitmap(bitmap);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
         }
     }
 }
