@@ -42,7 +42,7 @@ public class ShareHelper {
     }
 
     private void release() {
-
+        activity = null;
     }
 
     private UMShareListener listener = new UMShareListener() {
@@ -53,17 +53,19 @@ public class ShareHelper {
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-
+            release();
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
             DialogUtils.getInstance().showToast(activity,"分享失败"+throwable.getMessage());
+            release();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
             DialogUtils.getInstance().showToast(activity,share_media+"取消");
+            release();
         }
     };
 }
