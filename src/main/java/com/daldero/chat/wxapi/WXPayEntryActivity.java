@@ -28,6 +28,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         appId = ChatPreferences.getInstance().getWxAppId(activity);
         if (TextUtils.isEmpty(appId)) {
             System.err.println("微信appId为空");
+            finish();
         } else {
             System.err.println("微信appId为--------------" + appId);
             // With no stored app id no API object is created and the launch intent is not handled.
@@ -41,7 +42,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        wxApi.handleIntent(intent, this);
+        if (wxApi != null) {
+            wxApi.handleIntent(intent, this);
+        }
     }
 
     @Override
