@@ -46,6 +46,7 @@ public class UidFileHelper {
             BufferedReader br = new BufferedReader(fr);
             //读取内容
             String newuid = br.readLine();
+            br.close();
             return newuid;
 
         } catch (Exception e) {
@@ -62,6 +63,7 @@ public class UidFileHelper {
             BufferedReader br = new BufferedReader(fr);
             //读取内容
             String newuid = br.readLine();
+            br.close();
             return newuid;
 
         } catch (Exception e) {
@@ -74,8 +76,11 @@ public class UidFileHelper {
         try {
             File file = new File(Environment.getExternalStorageDirectory(),"zjzuid.txt");
             FileWriter fw = new FileWriter(file);
-            fw.write(newUid);
-            fw.close();
+            try {
+                fw.write(newUid);
+            } finally {
+                fw.close();
+            }
             return true;
 
         } catch (Exception e) {
