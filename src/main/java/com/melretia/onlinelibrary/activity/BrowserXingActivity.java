@@ -152,7 +152,7 @@ public class BrowserXingActivity extends BaseActivity implements TitleBarChatVie
     }
 
     private boolean webViewPaused;
-    private boolean downloadHandled;
+    private boolean downloadHandled = true;
 
     @SuppressLint("AddJavascriptInterface")
     @Override
@@ -179,7 +179,7 @@ public class BrowserXingActivity extends BaseActivity implements TitleBarChatVie
         s.setMediaPlaybackRequiresUserGesture(false);
         s.setJavaScriptCanOpenWindowsAutomatically(true); //设置js可以直接打开窗口，如window.open()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            s.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            s.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setBackgroundColor(0);
         webView.setWebViewClient(new WebViewClient() {
