@@ -452,8 +452,8 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
     }
 
     /**
-     * Chooses first-page or prepend handling from the page field, not from goToPage. Failures are
-     * ignored and hasMore keeps its previous value.
+     * Chooses first-page or prepend handling from goToPage. A failed older page steps the page
+     * counter back, and hasMore keeps its previous value.
      */
     private void loadChatPage(int goToPage) {
         RxHttp.postEncryptJson("api/customer/getUserChatList").add("page", goToPage).asEncryptPageResponse(ChatEntity.class)
@@ -463,7 +463,7 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
                     public void accept(ApiEncryptPageResponse<ChatEntity> list) throws Throwable {
                         LogUtils2.logInfo("current chats:" + list.getEncryptData().size());
 
-                        if (page == 1) {
+                        if (goToPage == 1) {
                             showFirstPage(list.getEncryptData());
                         } else {
                             appendPreviousPage(list.getEncryptData());
@@ -474,6 +474,9 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        if (goToPage > 1 && page == goToPage) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -646,7 +649,7 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
             handler.sendEmptyMessageDelayed(pollMessage, 100);
             //立刻获取第一页数据
         } else {
-            // Polling starts only after this send succeeds. On failure nothing queues a poll.
+            // Polling starts once this send completes, whether it succeeds or fails.
             sendUserMessage(5, feedbackContent);
         }
     }
@@ -916,6 +919,20 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        LogUtils2.logInfo("current send fa:" + throwable.getMessage());
+                        if (!handler.hasMessages(pollMessage)) {
+                            handler.sendEmptyMessageDelayed(pollMessage, 100);
+                        }
+                        if (type == 2) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (TextUtils.isEmpty(inputEdit.getText())) {
+                                        inputEdit.setText(content);
+                                    }
+                                }
+                            });
+                        }
                     }
                 });
     }
