@@ -64,6 +64,8 @@ public class CommonItemBinder extends QuickItemBinder<CommonAnswerEntity> {
                 }
             }
             spanUtils.create();
+        } else {
+            baseViewHolder.setText(R.id.tv_user_chat_content, content);
         }
     }
 
