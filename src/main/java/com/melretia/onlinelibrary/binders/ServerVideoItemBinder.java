@@ -41,14 +41,22 @@ public class ServerVideoItemBinder extends QuickItemBinder<ServerChatVideoEntity
         GlideImageLoader.loadThumbnailImage(getContext(), data.getPath(), ivContent);
 
         // The duration arrives as a millisecond string. Only a non-empty value is parsed, so an
-        // empty result leaves tv_video_time unchanged.
+        // empty result leaves tv_video_time blank.
+        View tvVideoTime = holder.getView(R.id.tv_video_time);
+        tvVideoTime.setTag(R.id.tv_video_time, data.getPath());
+        holder.setText(R.id.tv_video_time, "");
         VideoUtils2.fetchDuration(data.getPath(), new VideoUtils2.DurationCallback() {
             @Override
             public void onDurationResult(String duration) {
                 if (!TextUtils.isEmpty(duration)) {
                     int time = Integer.parseInt(duration);
-                    // Example: "75000" is shown as "01:15".
-                    holder.setText(R.id.tv_video_time, TimeUtils.formatMillis(time));
+                    // The row check and the write run on the main thread.
+                    tvVideoTime.post(() -> {
+                        if (data.getPath().equals(tvVideoTime.getTag(R.id.tv_video_time))) {
+                            // Example: "75000" is shown as "01:15".
+                            holder.setText(R.id.tv_video_time, TimeUtils.formatMillis(time));
+                        }
+                    });
                 }
             }
         });
