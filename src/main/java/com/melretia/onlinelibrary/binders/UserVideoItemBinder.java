@@ -57,12 +57,20 @@ public class UserVideoItemBinder extends QuickItemBinder<UserChatVideoEntity> {
         GlideImageLoader.loadUserIcon(getContext(), data.getUsrAvartar(), lastView);
         // The callback may get "", which is skipped. Example: "3723000" is shown as "1:02:03",
         // with the hours not zero-padded.
+        View timeView = holder.getView(R.id.tv_video_time);
+        holder.setText(R.id.tv_video_time, "");
+        timeView.setTag(data.getPath());
         VideoUtils2.fetchDuration(data.getPath(), new VideoUtils2.DurationCallback() {
             @Override
             public void onDurationResult(String duration) {
                 if (!TextUtils.isEmpty(duration)) {
                     int time = Integer.parseInt(duration);
-                    holder.setText(R.id.tv_video_time, TimeUtils.formatMillis(time));
+                    // The row check and the write run on the main thread.
+                    timeView.post(() -> {
+                        if (data.getPath().equals(timeView.getTag())) {
+                            holder.setText(R.id.tv_video_time, TimeUtils.formatMillis(time));
+                        }
+                    });
                 }
             }
         });
