@@ -75,12 +75,16 @@ public class GlideImageLoader {
     public static Bitmap extractVideoFrame(String filePath) throws IOException {
         //创建MediaMetadataRetrieve对象
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        //设置media的资源为视频文件路径
-        media.setDataSource(filePath, new HashMap());
-        //获取第10秒处的视频缩略图
-        Bitmap bitmap = media.getFrameAtTime(1000 * 10 * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-        //释放资源
-        media.release();
+        Bitmap bitmap;
+        try {
+            //设置media的资源为视频文件路径
+            media.setDataSource(filePath, new HashMap());
+            //获取第10秒处的视频缩略图
+            bitmap = media.getFrameAtTime(1000 * 10 * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        } finally {
+            //释放资源
+            media.release();
+        }
         // May be null when no frame can be extracted, for example if the video is shorter than 10
         // s.
         return bitmap;
