@@ -54,6 +54,7 @@ public class FileUtils {
     // 保存为JPEG,返回文件绝对路径,失败返回null
     public static String saveBitmap(Bitmap bitmap, String path) {
         File file;
+        FileOutputStream outputStream = null;
         try {
             // Missing parent directories and the file are created before writing. An existing file
             // is overwritten.
@@ -62,13 +63,19 @@ public class FileUtils {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            FileOutputStream outputStream = new FileOutputStream(file);
+            outputStream = new FileOutputStream(file);
             // 100 is the highest JPEG quality setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                if (outputStream != null)
+                    outputStream.close();
+            } catch (IOException e1) {
+                e1.printStackTrace();
+            }
             return null;
         }
         return file.getAbsolutePath();
