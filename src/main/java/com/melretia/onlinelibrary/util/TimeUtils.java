@@ -33,7 +33,7 @@ public class TimeUtils {
      */
     public static String formatDuration(long durationMilliseconds) {
         StringBuffer result = new StringBuffer();
-        if (durationMilliseconds > 3600) {
+        if (durationMilliseconds >= 3600) {
             long hours = durationMilliseconds / 3600;
             result.append(((hours < 10 ? "0" : "") + hours + ":"));
             appendMinutesAndSeconds(durationMilliseconds, (int) (durationMilliseconds % 3600 / 60), result);
@@ -72,8 +72,12 @@ public class TimeUtils {
         if (!TextUtils.isEmpty(duration) && TimeUtils.isNumeric(duration)) {
             // Fractions are cut off. Example: "1500.9" becomes 1500, which gives "00:01". Empty or
             // non-numeric input is returned as it is.
-            float temp = Float.valueOf(duration);
-            return formatMillis((int) temp);
+            try {
+                float temp = Float.valueOf(duration);
+                return formatMillis((int) temp);
+            } catch (NumberFormatException e) {
+                return duration;
+            }
         } else {
             return duration;
         }
