@@ -6,13 +6,13 @@ import android.widget.Toast;
 public class ToastHelper {
     /**
      * One shared toast is reused, so a new message replaces the current text instead of queuing.
-     * It keeps the Context from the first call.
+     * It keeps the application Context from the first call.
      */
     private static Toast currentToast;
 
     public static void showShort(String message, Context context) {
         if (currentToast == null) {
-            currentToast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+            currentToast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
         } else {
             currentToast.setText(message);
         }
@@ -22,7 +22,7 @@ public class ToastHelper {
 
     public static void showLong(String message, Context context) {
         if (currentToast == null) {
-            currentToast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+            currentToast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG);
         } else {
             currentToast.setText(message);
         }
