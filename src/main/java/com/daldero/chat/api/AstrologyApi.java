@@ -80,7 +80,10 @@ public class AstrologyApi {
                     @Override
                     public void onResponse(String response, int id) {
                         try {
-                            if (TextUtils.isEmpty(response)) return;
+                            if (TextUtils.isEmpty(response)) {
+                                if (callback != null) callback.onFailure("empty response");
+                                return;
+                            }
                             DebugLog.logInfo("星座运势-response："+response);
                             JSONObject jsonObj = new JSONObject(response);
                             int code = jsonObj.getInt("code");
@@ -127,7 +130,10 @@ public class AstrologyApi {
             @Override
             public void onResponse(String response, int id) {
                 try {
-                    if(TextUtils.isEmpty(response)) return;
+                    if(TextUtils.isEmpty(response)) {
+                        if (callback != null) callback.onFailure("empty response");
+                        return;
+                    }
                     DebugLog.logInfo("星座运势-response："+response);
                     JSONObject jsonObj = new JSONObject(response);
                     int code = jsonObj.getInt("code");

@@ -55,7 +55,7 @@ public class ContentApi {
             public void onResponse(String response, int id) {
                 try {
                     if (TextUtils.isEmpty(response)) {
-                        return;
+                        throw new JSONException("empty response");
                     }
                     DebugLog.logInfo("tag-- 点赞返回:" + response);
 

@@ -52,7 +52,7 @@ public class CourseApi {
             @Override
             public void onResponse(String response, int id) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) throw new JSONException("empty response");
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");
@@ -87,7 +87,7 @@ public class CourseApi {
             @Override
             public void onResponse(String response, int id) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) throw new JSONException("empty response");
                     DebugLog.logInfo("tag-- 课程详情页--->" + response);
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");

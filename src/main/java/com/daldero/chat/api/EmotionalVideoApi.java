@@ -51,7 +51,7 @@ public class EmotionalVideoApi {
             @Override
             public void onResponse(String response, int id) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) throw new JSONException("empty response");
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");
@@ -85,7 +85,7 @@ public class EmotionalVideoApi {
             @Override
             public void onResponse(String response, int id) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) throw new JSONException("empty response");
                     DebugLog.logInfo("请求返回--->" + response);
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -120,7 +120,7 @@ public class EmotionalVideoApi {
             @Override
             public void onResponse(String response, int id) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) throw new JSONException("empty response");
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");
@@ -134,6 +134,7 @@ public class EmotionalVideoApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) callback.onFailure(e.getMessage());
                 }
             }
         });
@@ -152,7 +153,7 @@ public class EmotionalVideoApi {
             @Override
             public void onResponse(String response, int id) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) throw new JSONException("empty response");
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");
@@ -166,6 +167,7 @@ public class EmotionalVideoApi {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) callback.onFailure(e.getMessage());
                 }
             }
         });

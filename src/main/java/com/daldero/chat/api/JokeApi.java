@@ -45,7 +45,10 @@ public class JokeApi {
             @Override
             public void onResponse(String response, int id) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) {
+                        if (callback != null) callback.onFailure("empty response");
+                        return;
+                    }
                     DebugLog.logWarn("pic--------" + response);
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");

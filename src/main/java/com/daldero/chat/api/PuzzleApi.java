@@ -45,6 +45,7 @@ public class PuzzleApi {
             public void onResponse(String response, int id) {
                 try {
                     if (TextUtils.isEmpty(response)) {
+                        if (callback != null) callback.onFailure("empty response");
                         return;
                     }
                     JSONObject jsonObject = new JSONObject(response);

@@ -39,7 +39,10 @@ public class RainbowApi {
             @Override
             public void onResponse(String response, int id) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) {
+                        if (callback != null) callback.onFailure("empty response");
+                        return;
+                    }
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");

@@ -44,6 +44,7 @@ public class RainbowApi2 {
             public void onResponse(String response, int id) {
                 try {
                     if (TextUtils.isEmpty(response)) {
+                        if (callback != null) callback.onFailure("empty response");
                         return;
                     }
                     JSONObject jsonObject = new JSONObject(response);

@@ -55,7 +55,7 @@ public class SearchApi {
                 DebugLog.logInfo("tag-- 搜索返回--->"+response);
                 try {
                     if (TextUtils.isEmpty(response)) {
-                        return;
+                        throw new JSONException("empty response");
                     }
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -99,7 +99,7 @@ public class SearchApi {
 
                 try {
                     if (TextUtils.isEmpty(response)) {
-                        return;
+                        throw new JSONException("empty response");
                     }
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");

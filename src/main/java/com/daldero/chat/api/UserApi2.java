@@ -343,6 +343,7 @@ public class UserApi2 {
             @Override
             public void onResponse(String response, int id) {
                 if (TextUtils.isEmpty(response)) {
+                    if (callback != null) callback.onError("empty response");
                     return;
                 }
                 try {
