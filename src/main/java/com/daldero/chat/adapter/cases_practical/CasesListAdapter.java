@@ -70,16 +70,16 @@ public class CasesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * list must not be null. The backing list is always cleared, but a refresh is only sent when
-     * new items were added.
+     * list must not be null. The backing list is always cleared and a refresh is always sent, so an
+     * empty list also clears the shown rows.
      */
     public void setItems(List<CasesListInfo.DataBean> list) {
         if (items != null) {
             items.clear();
             if (list.size() > 0) {
                 items.addAll(list);
-                notifyDataSetChanged();
             }
+            notifyDataSetChanged();
         }
     }
 

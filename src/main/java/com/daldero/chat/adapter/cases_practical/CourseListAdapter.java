@@ -49,12 +49,12 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void setItems(List<CourseListInfo.DataBean> list) {
-        // A null or empty list clears the items without sending a refresh.
+        // A null or empty list clears the items, and the refresh clears the shown rows too.
         if (items != null) items.clear();
         if (list != null && list.size() > 0) {
             items.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override

@@ -63,8 +63,8 @@ public class LoveEvaluationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         if (newItems != null && newItems.size() > 0) {
             items.addAll(newItems);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override
