@@ -50,9 +50,11 @@ public class CourseBuyTypeAdapter extends RecyclerView.Adapter<CourseBuyTypeAdap
         holder.nameView.setText(dataBean.getName());
         //设置支付图标
         String payIconUrl = dataBean.getImage();
-        // An empty URL skips loading, so a recycled row keeps its previous icon.
+        // An empty URL skips loading and clears the icon a recycled row had.
         if (!TextUtils.isEmpty(payIconUrl)) {
             Glide.with(context).load(payIconUrl).into(holder.picView);
+        } else {
+            holder.picView.setImageDrawable(null);
         }
         //设置是否选中状态
         if (selectedPosition == position) {

@@ -43,12 +43,14 @@ public class CoverFlowAdapter extends RecyclerView.Adapter<CoverFlowAdapter.Cove
         BannerSceneLib banner=banners.get(position);
 
         String imagePath=banner.getImg();
-        // Empty paths and finishing activities both skip the load, so the row keeps its previous
+        // Empty paths and finishing activities both skip the load and clear the row's previous
         // image.
         if (!TextUtils.isEmpty(imagePath) && !NavigationHelper.getInstance().getActivity(context).isFinishing()){
             Glide.with(context)
                     .load(imagePath)
                     .into(holder.imageView);
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

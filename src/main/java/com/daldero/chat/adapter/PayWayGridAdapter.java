@@ -69,11 +69,13 @@ public class PayWayGridAdapter extends BaseAdapter {
         String imagePah = payIconUrl;
         DebugLog.logInfo("pay---imagePah="+imagePah);
         // Skips Glide when the URL is empty or the activity is destroyed, since Glide rejects
-        // destroyed activities. The row then keeps its old icon.
+        // destroyed activities. The row's old icon is then cleared.
         if (!TextUtils.isEmpty(imagePah) && !mContext.isDestroyed()){
             Glide.with(mContext)
                     .load(imagePah)
                     .into(holder.picView);
+        } else {
+            holder.picView.setImageDrawable(null);
         }
 
         // Only the clicked position gets the selected background and color; all others are reset,
