@@ -297,9 +297,10 @@ public class CasesWebViewActivity extends BaseActivity {
     }
 
     private void loadContentIntoWebView(String content, int inputType) {
-        // finish() only schedules closing, so the switch below still runs with the empty value.
-        if (TextUtils.isEmpty(content))
+        if (TextUtils.isEmpty(content)) {
             finish();
+            return;
+        }
 
         // Input type 0 loads nothing, 1 and 2 treat content as a URL, and 3 treats it as page
         // data.
