@@ -30,6 +30,13 @@ public class AdNewsActivity extends BaseActivity<ActivityAdNewsWebviewBinding> {
     }
 
     @Override
+    protected void onDestroy() {
+        binding.fragmentWebview.stopLoading();
+        binding.fragmentWebview.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         if (binding.fragmentWebview.canGoBack()) {
             binding.fragmentWebview.goBack();

@@ -38,4 +38,11 @@ public class PaymentAgreementActivity extends BaseActivity {
         webSettings.setBuiltInZoomControls(true);
         webView.loadUrl("file:///android_asset/payment_agreement.htm");
     }
+
+    @Override
+    protected void onDestroy() {
+        webView.stopLoading();
+        webView.destroy();
+        super.onDestroy();
+    }
 }
