@@ -133,6 +133,7 @@ public class CourseIndexFragment extends BaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         isUserVisible = isVisibleToUser;
     }
 

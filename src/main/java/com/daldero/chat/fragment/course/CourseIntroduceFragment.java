@@ -134,6 +134,7 @@ public class CourseIntroduceFragment extends BaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         isUserVisible = isVisibleToUser;
         // Unlike the index tab, visibility changes here trigger tryLoad.
         tryLoad();

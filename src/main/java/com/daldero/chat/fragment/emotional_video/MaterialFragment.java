@@ -81,6 +81,7 @@ public class MaterialFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         DebugLog.logInfo("tag2 情感素材是否可见：" + isVisibleToUser);
         isUserVisible = isVisibleToUser;
         tryLoad();
