@@ -658,24 +658,26 @@ public class SettingFragment extends BaseFragment {
         if ((adList.size()-1) < adIndex) {
             return;
         }
-        // The fields are assigned before the check below, so the click handler on adLayout uses
-        // this entry even when the check rejects it and no image is loaded.
+        // The fields that the click handler on adLayout reads are stored only once the check below
+        // passes.
         String adType = adList.get(adIndex).getAdType();
         String adChannel = adList.get(adIndex).getAdChannel();
-        adTitle = adList.get(adIndex).getAdTitle();
-        adClickUrl = adList.get(adIndex).getAdClickUrl();
-        adIsWebview = adList.get(adIndex).isWebview();
+        String newTitle = adList.get(adIndex).getAdTitle();
+        String newClickUrl = adList.get(adIndex).getAdClickUrl();
         adImageUrl = adList.get(adIndex).getAdImageUrl();
 
         // Non-short-circuit | evaluates every emptiness test. Any one empty field skips loading
         // the image.
         boolean verifyInfo = TextUtils.isEmpty(adChannel) | TextUtils.isEmpty(adType)
-                | TextUtils.isEmpty(adClickUrl)
-                | TextUtils.isEmpty(adTitle) | TextUtils.isEmpty(adImageUrl);
+                | TextUtils.isEmpty(newClickUrl)
+                | TextUtils.isEmpty(newTitle) | TextUtils.isEmpty(adImageUrl);
 
         if (verifyInfo) {
             return;
         }
+        adTitle = newTitle;
+        adClickUrl = newClickUrl;
+        adIsWebview = adList.get(adIndex).isWebview();
 
         // The title is set in setAdImage together with the image, so it only appears once the
         // image has loaded.
