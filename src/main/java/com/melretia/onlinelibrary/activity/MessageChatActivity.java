@@ -469,7 +469,7 @@ public class MessageChatActivity extends BaseActivity implements TitleBarChatVie
                             appendPreviousPage(list.getEncryptData());
                         }
                         PageInfo pageInfo = list.getPageInfo();
-                        hasMore = PageUtils.hasMorePages(pageInfo, page);
+                        hasMore = PageUtils.hasMorePages(pageInfo, goToPage);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
