@@ -69,7 +69,9 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         wechatView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClipboardHelper.getInstance().copyText(context, wechatView);
+                TextView idView = new TextView(context);
+                idView.setText(ChatPreferences.getInstance().getServiceWechat(context));
+                ClipboardHelper.getInstance().copyText(context, idView);
             }
         });
         contactView = findViewById(R.id.contact);
