@@ -92,6 +92,7 @@ public class CourseBuyDigAct extends Activity {
         super.onDestroy();
 
         if (loadingDialog != null) {
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
     }

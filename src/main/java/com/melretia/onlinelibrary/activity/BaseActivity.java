@@ -50,6 +50,7 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissLoading();
         if (isStatusBarManaged()) {
 
             EventBusHelper.unregister(this);
