@@ -94,8 +94,11 @@ public class UidFileHelper {
         try {
             File file = new File(context.getCacheDir(),"zjzuid.txt");
             FileWriter fw = new FileWriter(file);
-            fw.write(newUid);
-            fw.close();
+            try {
+                fw.write(newUid);
+            } finally {
+                fw.close();
+            }
             return true;
 
         } catch (Exception e) {
