@@ -98,6 +98,7 @@ public class AccountProfileTest extends BackendTestBase {
         assertTrue(s.isFinishing());
         assertTrue(main.isFinishing());
         assertEquals("登录/注册", text(main, R.id.fragment_setting_nick_name_tv));
+        assertEquals(View.GONE, main.findViewById(R.id.fragment_setting_tel_tv).getVisibility());
         assertEquals("", ChatPreferences.getInstance().getMobile(ctx));
         assertNotEquals(userId, ChatPreferences.getInstance().getId(ctx));
         assertTrue(ChatPreferences.getInstance().getNickName(ctx).startsWith("游客"));

@@ -146,6 +146,8 @@ public class CasesTest extends BackendTestBase {
         page.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         assertTrue(page.findViewById(R.id.view_pager).getMeasuredHeight() > 0);
+        assertEquals(View.VISIBLE, row(page, R.id.course_index_recycler_view, 0).findViewById(R.id.index_course_free_flag).getVisibility());
+        assertEquals(View.GONE, row(page, R.id.course_index_recycler_view, 1).findViewById(R.id.index_course_free_flag).getVisibility());
         row(page, R.id.course_index_recycler_view, 1).performClick();
         assertEquals("请先购买课程！", ShadowToast.getTextOfLatestToast());
         row(page, R.id.course_index_recycler_view, 0).performClick();

@@ -57,6 +57,8 @@ public class MainScreenTest extends BackendTestBase {
         service.findViewById(R.id.copy_wechat_tv).performClick();
         ClipboardManager cm = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("kefu001", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        service.findViewById(R.id.copy_teacher_tv).performClick();
+        assertEquals("daoshi001", cm.getPrimaryClip().getItemAt(0).getText().toString());
         service.findViewById(R.id.no).performClick();
         assertFalse(service.isShowing());
 

@@ -26,6 +26,7 @@ import com.daldero.chat.ui.SceneLibraryActivity;
 import com.daldero.chat.ui.SearchActivity;
 import com.daldero.chat.ui.VipActivity;
 import com.daldero.chat.ui.splash.LoginV2Activity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -120,6 +121,15 @@ public class HomeContentTest extends BackendTestBase {
         assertTrue(until(() -> withText(list, "第一次约会聊什么") != null));
         row(list, "第一次约会聊什么").performClick();
         assertEquals(5001, started(search, CasesWebViewActivity.class).getIntExtra("caseContentId", 0));
+        // a new word starts again from its first page, also after load-more went on to page 2
+        ((EditText) search.findViewById(R.id.activity_search_edittext)).setText("我");
+        search.findViewById(R.id.do_search).performClick();
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 5));
+        ((SmartRefreshLayout) search.findViewById(R.id.refresh_layout)).autoLoadMore();
+        assertTrue(until(() -> list.getAdapter().getItemCount() > 5));
+        ((EditText) search.findViewById(R.id.activity_search_edittext)).setText("晚安");
+        search.findViewById(R.id.do_search).performClick();
+        assertTrue(until(() -> withText(list, "晚安，今天也辛苦了。") != null));
 
         touch(search.findViewById(R.id.search_result_banner));
         started(search, VipActivity.class);
