@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A1-A4: WeChat, phone, skip and legacy login against the backend stand-in. */
+/** WeChat, phone, skip and legacy login against the backend stand-in. */
 public class AccountLoginTest extends BackendTestBase {
     private static final String MOBILE = "13800000001";
 

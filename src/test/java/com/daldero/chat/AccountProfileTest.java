@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A6-A9, A13: the Me tab, profile editing, logout and account closing against the backend stand-in. */
+/** The Me tab, profile editing, logout and account closing against the backend stand-in. */
 public class AccountProfileTest extends BackendTestBase {
     private static final String MOBILE = "13800000002";
 

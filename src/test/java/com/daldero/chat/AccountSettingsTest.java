@@ -44,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A5, A10-A12: agreements, statement, settings centre, ad privacy switches, feedback and the user guide. */
+/** Agreements, statement, settings centre, ad privacy switches, feedback and the user guide. */
 public class AccountSettingsTest extends BackendTestBase {
 
     /** The url the WebView last child of the container loaded. */

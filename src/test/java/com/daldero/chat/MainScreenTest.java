@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** S4: a new install from the launcher to the main screen, its tabs with their data, the tutor button and the double-back exit. */
+/** A new install from the launcher to the main screen, its tabs with their data, the tutor button and the double-back exit. */
 public class MainScreenTest extends BackendTestBase {
 
     @Test

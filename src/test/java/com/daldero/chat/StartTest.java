@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** S1 start, S2 phone-state explainer, S3 guide pages, V2's skip from the VIP guide. */
+/** The start, the phone-state explainer, the guide pages and the VIP guide's skip. */
 public class StartTest extends BackendTestBase {
     private final ChatPreferences prefs = ChatPreferences.getInstance();
 

@@ -58,7 +58,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** V1-V4: the VIP page and guide, their orders, pay routes and answers, and the VIP tip dialog. */
+/** The VIP page and guide, their orders, pay routes and answers, and the VIP tip dialog. */
 public class VipTest extends BackendTestBase {
 
     /** Signs in and opens the Me tab, whose config load makes the user count as a member, not a guest. */

@@ -40,7 +40,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** D1 ad slots and their log reports, D2 UrlRouter and its targets, X1 the test screen. */
+/** Ad slots and their log reports, UrlRouter and its targets, and the test screen. */
 public class AdsTest extends BackendTestBase {
 
     private static final String PAGE = "http://api.example/html/ad_course.html";

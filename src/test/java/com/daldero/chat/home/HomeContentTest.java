@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** H5-H8: scene library, girl area, a category's chat lines and search, on the backend stand-in. */
+/** Scene library, girl area, a category's chat lines and search, on the backend stand-in. */
 public class HomeContentTest extends BackendTestBase {
 
     private static View screen(Activity a) {

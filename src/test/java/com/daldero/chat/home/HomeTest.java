@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** H1-H4, H9, A14: the home tab (OneFragment) as MainActivity hosts it, on the backend stand-in. */
+/** The home tab (OneFragment) as MainActivity hosts it, on the backend stand-in. */
 public class HomeTest extends BackendTestBase {
 
     private MainActivity home() throws Exception {

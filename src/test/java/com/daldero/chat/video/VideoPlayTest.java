@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** E2-E6: the vertical player opened on the stand-in's "最火" list of 情感视频 (category 41) by a signed-in user. */
+/** The vertical player opened on the stand-in's "最火" list of 情感视频 (category 41) by a signed-in user. */
 public class VideoPlayTest extends BackendTestBase {
     private VideoPlayActivity play;
     private RecyclerView pages;

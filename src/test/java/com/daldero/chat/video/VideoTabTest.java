@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** E1: the 情感视频 tab of the home screen (isShowVideo 1) with its categories, hot and newest lists, and the tap into the player. */
+/** The 情感视频 tab of the home screen (isShowVideo 1) with its categories, hot and newest lists, and the tap into the player. */
 public class VideoTabTest extends BackendTestBase {
     private MainActivity main;
     private View tab;
