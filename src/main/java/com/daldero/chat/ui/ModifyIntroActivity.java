@@ -27,19 +27,19 @@ public class ModifyIntroActivity extends BaseActivity implements View.OnClickLis
     private ImageView backButton;
     private EditText introEditText;
 
-    private Context context21;//上下文
+    private Context context;//上下文
     
     void saveIntro(){
         String inputIntro = introEditText.getText().toString();
         // Sends an empty nickname together with the new intro. The nickname screen does the
         // reverse.
-        UserApi2.getInstance(context21).updateInfo("",inputIntro,callback);
+        UserApi2.getInstance(context).updateInfo("",inputIntro,callback);
     }
 
     UserInfoUpdateCallback callback = new UserInfoUpdateCallback() {
         @Override
         public void onUserInfoUpdated(UserInfoUpdate userInfoUpdate) {
-            DialogUtils.getInstance().showToast(context21,"修改成功");
+            DialogUtils.getInstance().showToast(context,"修改成功");
             Intent intent = new Intent();
             intent.putExtra("user_info", userInfoUpdate);
             // Callers must check for 1234. The back button finishes without setting any result.
@@ -49,7 +49,7 @@ public class ModifyIntroActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         public void onFailure(String msg) {
-            ErrorHelper.getInstance().handleError(context21, msg);
+            ErrorHelper.getInstance().handleError(context, msg);
         }
     };
     private void initViews(){
@@ -61,7 +61,7 @@ public class ModifyIntroActivity extends BaseActivity implements View.OnClickLis
     }
 
     void loadIntro(){
-        String intro = ChatPreferences.getInstance().getIntro(context21);
+        String intro = ChatPreferences.getInstance().getIntro(context);
         introEditText.setText(intro);
     }
 
@@ -74,8 +74,8 @@ public class ModifyIntroActivity extends BaseActivity implements View.OnClickLis
             case R.id.activity_modify_intro_save:
                 // A network type of -1 is treated as offline. The request is not sent and a toast
                 // is shown instead.
-                if(-1 == NetworkMonitor.getInstance().getNetworkType(context21)){
-                    DialogUtils.getInstance().showToast(context21,"当前无网络，请稍后再试");
+                if(-1 == NetworkMonitor.getInstance().getNetworkType(context)){
+                    DialogUtils.getInstance().showToast(context,"当前无网络，请稍后再试");
                     return;
                 }
                 saveIntro();
@@ -89,7 +89,7 @@ public class ModifyIntroActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_user_info_modify_introduct);
         // Must be assigned before initViews and loadIntro, because callbacks and preference reads
         // use it.
-        context21 = ModifyIntroActivity.this;
+        context = ModifyIntroActivity.this;
         initViews();
         loadIntro();
     }

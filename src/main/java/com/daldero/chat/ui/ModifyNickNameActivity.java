@@ -27,18 +27,18 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
     private ImageView backButton;
     private EditText nickNameEditText;
 
-    private Context context22;//上下文
+    private Context context;//上下文
 
     void saveNickName(){
         String inputNickname = nickNameEditText.getText().toString();
         // Sends an empty intro together with the new nickname. The intro screen does the reverse.
-        UserApi2.getInstance(context22).updateInfo(inputNickname,"",callback);
+        UserApi2.getInstance(context).updateInfo(inputNickname,"",callback);
     }
 
     UserInfoUpdateCallback callback = new UserInfoUpdateCallback() {
         @Override
         public void onUserInfoUpdated(UserInfoUpdate userInfoUpdate) {
-            DialogUtils.getInstance().showToast(context22,"修改成功");
+            DialogUtils.getInstance().showToast(context,"修改成功");
             Intent intent = new Intent();
             intent.putExtra("user_info", userInfoUpdate);
             // Callers must check for 1234. The back button finishes without setting any result.
@@ -48,7 +48,7 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void onFailure(String msg) {
-            ErrorHelper.getInstance().handleError(context22, msg);
+            ErrorHelper.getInstance().handleError(context, msg);
         }
     };
     private void initViews(){
@@ -60,7 +60,7 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
     }
 
     void loadNickName(){
-        String nickname = ChatPreferences.getInstance().getNickName(context22);
+        String nickname = ChatPreferences.getInstance().getNickName(context);
         nickNameEditText.setText(nickname);
     }
 
@@ -73,8 +73,8 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
             case R.id.activity_modify_nickname_save:
                 // A network type of -1 is treated as offline. Saving is blocked and a toast is
                 // shown.
-                if(-1 == NetworkMonitor.getInstance().getNetworkType(context22)){
-                    DialogUtils.getInstance().showToast(context22,"当前无网络，请稍后再试");
+                if(-1 == NetworkMonitor.getInstance().getNetworkType(context)){
+                    DialogUtils.getInstance().showToast(context,"当前无网络，请稍后再试");
                     return;
                 }
                 saveNickName();
@@ -91,7 +91,7 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.activity_user_info_modify_nick_name);
         // Must be set before initViews and loadNickName, since the preference read and the
         // callbacks use it.
-        context22 = ModifyNickNameActivity.this;
+        context = ModifyNickNameActivity.this;
         initViews();
         loadNickName();
     }

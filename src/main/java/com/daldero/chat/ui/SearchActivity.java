@@ -61,7 +61,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 public class SearchActivity extends BaseActivity implements Refreshable {
-    private Context context24;
+    private Context context;
     private TextView tipsView;
     private EditText searchInput;
     private Button searchButton;
@@ -108,7 +108,7 @@ public class SearchActivity extends BaseActivity implements Refreshable {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        context24 = this;
+        context = this;
         init();
     }
 
@@ -140,7 +140,7 @@ public class SearchActivity extends BaseActivity implements Refreshable {
         bannerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigationHelper.getInstance().openActivity(context24, VipActivity.class);
+                NavigationHelper.getInstance().openActivity(context, VipActivity.class);
             }
         });
         inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -183,9 +183,9 @@ public class SearchActivity extends BaseActivity implements Refreshable {
     private void initResultList() {
         refreshLayout = findViewById(R.id.refresh_layout);
         resultRecycler = findViewById(R.id.activity_search_list_recyclerView);
-        resultRecycler.addItemDecoration(new DividerItemDecoration(context24, LinearLayoutManager.VERTICAL));
+        resultRecycler.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         resultRecycler.setLayoutManager(new LinearLayoutManager(this));
-        resultAdapter = new SearchResultOneAdapter(context24, this);
+        resultAdapter = new SearchResultOneAdapter(context, this);
         resultRecycler.setAdapter(resultAdapter);
         setupRefresh();
     }
@@ -197,7 +197,7 @@ public class SearchActivity extends BaseActivity implements Refreshable {
     }
 
     private void trackEvent(String eventName) {
-        EventTracker.getInstance().trackEvent(context24, eventName);
+        EventTracker.getInstance().trackEvent(context, eventName);
     }
 
     /**
@@ -215,8 +215,8 @@ public class SearchActivity extends BaseActivity implements Refreshable {
 
     //设置刷新
     private void setupRefresh() {
-        refreshLayout.setRefreshHeader(new ClassicsHeader(context24));
-        refreshLayout.setRefreshFooter(new ClassicsFooter(context24));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
         // Restarts paging at page 1 and puts the ad slot back to 3, so ads on a fresh first page
         // start from the same row. The two flags tell finishRefreshing which indicator to close.
         refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
@@ -239,7 +239,7 @@ public class SearchActivity extends BaseActivity implements Refreshable {
                     currentPage++;
                 } else {
                     refreshLayout.finishLoadMore();
-                    DialogUtils.getInstance().showToast(context24, "已无更多.");
+                    DialogUtils.getInstance().showToast(context, "已无更多.");
                     return;
                 }
                 refreshing = false;
@@ -272,9 +272,9 @@ public class SearchActivity extends BaseActivity implements Refreshable {
      * The banner shows only when the VIP flag is 1 and the VIP validity flag is not 1.
      */
     private void updateBannerVisibility() {
-        int showVip = ChatPreferences.getInstance().getIsShowVip(context24);
+        int showVip = ChatPreferences.getInstance().getIsShowVip(context);
         if (1 == showVip) {
-            int vipIsValid = ChatPreferences.getInstance().getVipIsValid(context24);
+            int vipIsValid = ChatPreferences.getInstance().getVipIsValid(context);
             if (1 == vipIsValid) {
                 bannerView.setVisibility(View.GONE);
             } else {
@@ -287,15 +287,15 @@ public class SearchActivity extends BaseActivity implements Refreshable {
 
     private void search(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
-            DialogUtils.getInstance().showInfoPopup(context24, "搜索内容为空！");
+            DialogUtils.getInstance().showInfoPopup(context, "搜索内容为空！");
             return;
         }
         // Stored before the login check so LoginCallback can rerun this keyword after login;
         // doSearch clears it.
         pendingKeyword = keyword;
-        if (TextUtils.isEmpty(ChatPreferences.getInstance().getSessionId(context24))) {
-            DialogUtils.getInstance().showToast(context24, "请先登录！");
-            NavigationHelper.getInstance().openLogin(context24, 10, new LoginCallback());
+        if (TextUtils.isEmpty(ChatPreferences.getInstance().getSessionId(context))) {
+            DialogUtils.getInstance().showToast(context, "请先登录！");
+            NavigationHelper.getInstance().openLogin(context, 10, new LoginCallback());
             return;
         }
         doSearch(keyword);
@@ -329,11 +329,11 @@ public class SearchActivity extends BaseActivity implements Refreshable {
      * requestSearchPage reports as poor network.
      */
     private void loadFeedAdIfEnabled() {
-        int showAd = ChatPreferences.getInstance().getIsShowAd(context24);
+        int showAd = ChatPreferences.getInstance().getIsShowAd(context);
         if (1 != showAd) {
             return;
         }
-        int networkState = NetworkMonitor.getInstance().getNetworkState(context24);
+        int networkState = NetworkMonitor.getInstance().getNetworkState(context);
         if (-1 == networkState) {
             return;
         }
@@ -380,7 +380,7 @@ public class SearchActivity extends BaseActivity implements Refreshable {
             hotViews.clear();
         }
         for (SubMenu tag : hotTags) {
-            TextView hotTagView = new TextView(context24);
+            TextView hotTagView = new TextView(context);
             hotTagView.setPadding(16, 12, 16, 16);
             hotTagView.setText(tag.getName());
             hotTagView.setTextColor(getResources().getColor(R.color.text_default));
@@ -434,7 +434,7 @@ public class SearchActivity extends BaseActivity implements Refreshable {
         public void onFailure(String message) {
             hideProgress();
             finishRefreshing();
-            ErrorHelper.getInstance().handleError(context24, message);
+            ErrorHelper.getInstance().handleError(context, message);
         }
 
         @Override
@@ -489,9 +489,9 @@ public class SearchActivity extends BaseActivity implements Refreshable {
 
     private void requestSearchPage() {
         try {
-            int networkState = NetworkMonitor.getInstance().getNetworkState(context24);
+            int networkState = NetworkMonitor.getInstance().getNetworkState(context);
             if (-1 == networkState) {
-                DialogUtils.getInstance().showToast(context24, "当前网络不佳，请稍后再试！");
+                DialogUtils.getInstance().showToast(context, "当前网络不佳，请稍后再试！");
                 hideProgress();
                 return;
             }
@@ -501,16 +501,16 @@ public class SearchActivity extends BaseActivity implements Refreshable {
                 return;
             }
             switchToResult(1);
-            SearchApi.getInstance(context24).searchContent(currentPage, encodedKeyword, searchCallback);
+            SearchApi.getInstance(context).searchContent(currentPage, encodedKeyword, searchCallback);
         } catch (Exception e) {
         }
     }
 
     private void requestHotWords() {
-        SearchApi.getInstance(context24).listHotSearch(new SearchHotCallback() {
+        SearchApi.getInstance(context).listHotSearch(new SearchHotCallback() {
             @Override
             public void onFailure(String message) {
-                DialogUtils.getInstance().showToast(context24, message);
+                DialogUtils.getInstance().showToast(context, message);
             }
 
             @Override
@@ -525,7 +525,7 @@ public class SearchActivity extends BaseActivity implements Refreshable {
     }
 
     private void loadFeedAd() {
-        AdApi.getInstance(context24).loadAd("search_feed", feedAdCallback);
+        AdApi.getInstance(context).loadAd("search_feed", feedAdCallback);
     }
 
     private void showFeedAd(ADInfo adInfo) {
@@ -614,7 +614,7 @@ public class SearchActivity extends BaseActivity implements Refreshable {
             return;
         }
         if (0 == list.size()) {
-            DialogUtils.getInstance().showToast(context24, "无搜索内容，换个再尝试！");
+            DialogUtils.getInstance().showToast(context, "无搜索内容，换个再尝试！");
             finishRefreshing();
             return;
         }

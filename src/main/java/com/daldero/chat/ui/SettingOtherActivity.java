@@ -51,7 +51,7 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
     private LinearLayout paymentAgreementLayout; // 支付协议
     private LinearLayout backLayout; // 返回按钮
     private LinearLayout thirdStatementLayout; // 第三方声明
-    private Context context25;
+    private Context context;
 
     /**
      * 显示退出登录对话框
@@ -59,11 +59,11 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
     private void showExitLoginDialog() {
         // Guest accounts are refused before any dialog is built: a toast is shown and nothing else
         // happens.
-        if (ChatPreferences.getInstance().getIsGuest(context25)) {
+        if (ChatPreferences.getInstance().getIsGuest(context)) {
             ToastUtils.showShort("\u60a8\u5f53\u524d\u8d26\u53f7\u5c5e\u4e8e\u6e38\u5ba2\u8d26\u53f7,\u8bf7\u767b\u5f55\u540e\u5728\u8fdb\u884c\u5f53\u524d\u64cd\u4f5c\uff01");
             return;
         }
-        final MainDialog dialog = new MainDialog(context25);
+        final MainDialog dialog = new MainDialog(context);
         dialog.setTitleText("退出登录");
         dialog.setMessage("确定要退出当前账号吗？");
         dialog.setYesButton("确定", new MainDialog.OnYesClickListener() {
@@ -72,25 +72,25 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
                 dialog.dismiss();
                 // This ProgressDialog shadows the outer MainDialog, so inside the callback below
                 // `dialog` means the progress dialog.
-                final ProgressDialog dialog = new ProgressDialog(context25);
+                final ProgressDialog dialog = new ProgressDialog(context);
                 dialog.show();
                 SuccessOrErrorCallback logoutCallback = new SuccessOrErrorCallback() {
                     @Override
                     public void onFailure(String msg) {
                         dialog.dismiss();
-                        DialogUtils.getInstance().showToast(context25, msg);
+                        DialogUtils.getInstance().showToast(context, msg);
                     }
                     @Override
                     public void success() {
                         // The progress dialog is dismissed before the local cleanup, because
                         // clearUserData finishes the activity.
                         dialog.dismiss();
-                        DialogUtils.getInstance().showToast(context25, "退出登录成功！");
+                        DialogUtils.getInstance().showToast(context, "退出登录成功！");
                         hideLogoutButtonsIfGuest();
                         clearUserData();
                     }
                 };
-                UserApi2.getInstance(context25).logout(logoutCallback);
+                UserApi2.getInstance(context).logout(logoutCallback);
             }
         });
         dialog.setNoButton("取消", new MainDialog.OnNoClickListener() {
@@ -125,30 +125,30 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
 
     private void showCancelAccountDialog() {
         // Uses the same guest gate as the exit dialog, so guests can never reach account deletion.
-        if (ChatPreferences.getInstance().getIsGuest(context25)) {
+        if (ChatPreferences.getInstance().getIsGuest(context)) {
             ToastUtils.showShort("\u60a8\u5f53\u524d\u8d26\u53f7\u5c5e\u4e8e\u6e38\u5ba2\u8d26\u53f7,\u8bf7\u767b\u5f55\u540e\u5728\u8fdb\u884c\u5f53\u524d\u64cd\u4f5c\uff01");
             return;
         }
-        final MainDialog dialog = new MainDialog(context25);
+        final MainDialog dialog = new MainDialog(context);
         dialog.setTitleText("注销账户");
         dialog.setMessage("确定要删除当前账号？\n*删除后账号信息不可恢复");
         dialog.setYesButton("确定", new MainDialog.OnYesClickListener() {
             @Override
             public void onYesClick() {
                 dialog.dismiss();
-                final ProgressDialog dialog = new ProgressDialog(context25);
+                final ProgressDialog dialog = new ProgressDialog(context);
                 dialog.show();
-                UserApi2.getInstance(context25).closeAccount(new SuccessOrErrorCallback() {
+                UserApi2.getInstance(context).closeAccount(new SuccessOrErrorCallback() {
                     @Override
                     public void onFailure(String msg) {
                         dialog.dismiss();
-                        DialogUtils.getInstance().showToast(context25, msg);
+                        DialogUtils.getInstance().showToast(context, msg);
                     }
 
                     @Override
                     public void success() {
                         dialog.dismiss();
-                        DialogUtils.getInstance().showToast(context25, "注销成功!");
+                        DialogUtils.getInstance().showToast(context, "注销成功!");
                         hideLogoutButtonsIfGuest();
                         // Successful deletion ends with the same local cleanup as logout.
                         clearUserData();
@@ -170,15 +170,15 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
     private void clearUserData() {
         // Resets the stored profile to empty values and marks the user as a guest. After this,
         // both account dialogs refuse to open at their guest checks.
-        ChatPreferences.getInstance().setSessionId(context25, "");
-        ChatPreferences.getInstance().setVipIsValid(context25, 0);
-        ChatPreferences.getInstance().setAvatar(context25, "");
-        ChatPreferences.getInstance().setIsGuest(context25, true);
-        ChatPreferences.getInstance().setNickName(context25, "");
-        ChatPreferences.getInstance().setIntro(context25, "");
-        ChatPreferences.getInstance().setMobile(context25, "");
-        ChatPreferences.getInstance().setId(context25, "");
-        ChatPreferences.getInstance().setVipTime(context25, "");
+        ChatPreferences.getInstance().setSessionId(context, "");
+        ChatPreferences.getInstance().setVipIsValid(context, 0);
+        ChatPreferences.getInstance().setAvatar(context, "");
+        ChatPreferences.getInstance().setIsGuest(context, true);
+        ChatPreferences.getInstance().setNickName(context, "");
+        ChatPreferences.getInstance().setIntro(context, "");
+        ChatPreferences.getInstance().setMobile(context, "");
+        ChatPreferences.getInstance().setId(context, "");
+        ChatPreferences.getInstance().setVipTime(context, "");
         // Code 0 reaches the Me tab while it is still alive, which signs in a new guest.
         EventBusHelper.postSticky(new MessageEvent<>(0));
         ActivityUtils.finishAllActivities();
@@ -191,7 +191,7 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
      * buttons and never shows them again.
      */
     private void hideLogoutButtonsIfGuest() {
-        String sessionId = ChatPreferences.getInstance().getSessionId(context25);
+        String sessionId = ChatPreferences.getInstance().getSessionId(context);
         if (TextUtils.isEmpty(sessionId)) {
             logoutButton.setVisibility(View.GONE);
             exitButton.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void showPaymentAgreementIfEnabled() {
-        int isChargingMode = ChatPreferences.getInstance().getIsShowVip(context25);
+        int isChargingMode = ChatPreferences.getInstance().getIsShowVip(context);
         // The payment agreement row becomes visible only when the stored value is exactly 1. Any
         // other value leaves the visibility set in the layout.
         if (1 == isChargingMode) {
@@ -230,10 +230,10 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
                 showCancelAccountDialog();
                 break;
             case R.id.fragment_user_protocol_ll:
-                NavigationHelper.getInstance().openActivity(context25, UserProtocolActivity.class);
+                NavigationHelper.getInstance().openActivity(context, UserProtocolActivity.class);
                 break;
             case R.id.payment_agreement_ll:
-                startActivity(new Intent(context25, PaymentAgreementActivity.class));
+                startActivity(new Intent(context, PaymentAgreementActivity.class));
                 break;
             case R.id.ll_third_area_setting:
                 ADAreaSettingActivity.start(this);
@@ -253,8 +253,8 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         // The layout must be set before initViews, or findViewById returns null.
         setContentView(R.layout.activity_setting_other);
-        // Must be set before showVersion, because it reads preferences through context25.
-        context25 = this;
+        // Must be set before showVersion, because it reads preferences through context.
+        context = this;
         initViews();
         showVersion();
     }

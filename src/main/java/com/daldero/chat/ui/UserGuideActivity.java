@@ -25,7 +25,7 @@ public class UserGuideActivity extends BaseActivity {
     private Button backButton;
     private ListView guideListView;
     private UserGuideAdapter guideAdapter;
-    private Context context26;
+    private Context context;
 
     View.OnClickListener backClickListener = new View.OnClickListener() {
 
@@ -42,7 +42,7 @@ public class UserGuideActivity extends BaseActivity {
     private void initListView() {
         // The adapter is created once and reused if it already exists.
         if (null == guideAdapter) {
-            guideAdapter = new UserGuideAdapter(context26);
+            guideAdapter = new UserGuideAdapter(context);
         }
         guideListView.setAdapter(guideAdapter);
         guideListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -54,9 +54,9 @@ public class UserGuideActivity extends BaseActivity {
                 switch (position) {
                     case 0: {
                         Intent intent = new Intent();
-                        intent.setClass(context26, UserProtocolActivity.class);
+                        intent.setClass(context, UserProtocolActivity.class);
                         intent.putExtra("tag", 1);
-                        context26.startActivity(intent);
+                        context.startActivity(intent);
                     }
                     break;
                     case 1: {
@@ -74,8 +74,8 @@ public class UserGuideActivity extends BaseActivity {
 
     private void startTargetActivity(Class targetActivity) {
         Intent intent = new Intent();
-        intent.setClass(context26, targetActivity);
-        context26.startActivity(intent);
+        intent.setClass(context, targetActivity);
+        context.startActivity(intent);
     }
 
     private void bindBackButton() {
@@ -94,7 +94,7 @@ public class UserGuideActivity extends BaseActivity {
         setContentView(R.layout.activity_user_guide);
 
         // Must be set before initListView, which builds the adapter and starts activities with it.
-        context26 = this;
+        context = this;
 
         // The views are looked up first, because bindBackButton and initListView dereference these
         // fields.

@@ -64,7 +64,7 @@ import java.util.List;
 
 public class UserInfoActivity extends BaseActivity implements View.OnClickListener {
 
-    private Context context27;
+    private Context context;
     File cropFile; // 裁剪后 的图片文件
     private Uri cropUri; //裁剪后的uri
     protected static final int REQUEST_PICK_IMAGE = 1; // 相册选择图片请求
@@ -120,9 +120,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         String url = avatar.getData().getAvatar();
-        ImageLoader.getInstance().loadImage(context27, url, avatarImage);
-        DialogUtils.getInstance().showToast(context27, "头像上传成功！");
-        ChatPreferences.getInstance().setAvatar(context27, url);
+        ImageLoader.getInstance().loadImage(context, url, avatarImage);
+        DialogUtils.getInstance().showToast(context, "头像上传成功！");
+        ChatPreferences.getInstance().setAvatar(context, url);
         postUserInfoEvent();
     }
 
@@ -132,7 +132,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      * The upload result arrives through the callback; the only caller ignores the return value.
      */
     private Avatar uploadAvatar(File file) {
-        UserApi2.getInstance(context27).updateAvatar(file, new AvatarCallback() {
+        UserApi2.getInstance(context).updateAvatar(file, new AvatarCallback() {
             @Override
             public void onAvatarLoaded(Avatar avatar) {
                 // Both outcomes dismiss the upload dialog first, so it never stays up after a
@@ -151,7 +151,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 if (uploadDialog != null && uploadDialog.isShowing()) {
                     uploadDialog.dismiss();
                 }
-                ErrorHelper.getInstance().handleError(context27, error);
+                ErrorHelper.getInstance().handleError(context, error);
             }
         });
         return avatar;
@@ -207,7 +207,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      */
     private void openIntroEditor() {
         Intent intent = new Intent();
-        intent.setClass(context27, ModifyIntroActivity.class);
+        intent.setClass(context, ModifyIntroActivity.class);
         // Both editors use request code 1234 and are handled identically in onActivityResult.
         startActivityForResult(intent, 1234);
     }
@@ -217,7 +217,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      */
     private void openNickNameEditor() {
         Intent intent = new Intent();
-        intent.setClass(context27, ModifyNickNameActivity.class);
+        intent.setClass(context, ModifyNickNameActivity.class);
         startActivityForResult(intent, 1234);
     }
 
@@ -317,9 +317,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     void loadLocalUserInfo() {
-        String avatar = ChatPreferences.getInstance().getAvatar(context27);
-        String nickName = ChatPreferences.getInstance().getNickName(context27);
-        String introduction = ChatPreferences.getInstance().getIntro(context27);
+        String avatar = ChatPreferences.getInstance().getAvatar(context);
+        String nickName = ChatPreferences.getInstance().getNickName(context);
+        String introduction = ChatPreferences.getInstance().getIntro(context);
         // Local values are shown only when both the nickname and the intro are non-empty;
         // otherwise even the avatar is not loaded.
         if (!TextUtils.isEmpty(nickName) && !TextUtils.isEmpty(introduction)) {
@@ -400,8 +400,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     bitmap = toCircleBitmap(bitmap);
                     avatarImage.setImageBitmap(bitmap);
                     // Without a network the circular preview stays shown, but nothing is uploaded.
-                    if (-1 == NetworkMonitor.getInstance().getNetworkState(context27)) { //当前无网络
-                    DialogUtils.getInstance().showToast(context27, "当前无网络，请稍后再试");
+                    if (-1 == NetworkMonitor.getInstance().getNetworkState(context)) { //当前无网络
+                    DialogUtils.getInstance().showToast(context, "当前无网络，请稍后再试");
                 } else {
                     uploadAvatarWithDialog(new File(cropFile.getAbsolutePath()));
                 }
@@ -417,7 +417,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_info);
         // Must be set before loadLocalUserInfo, which reads preferences through it.
-        context27 = this;
+        context = this;
         initViews();
         loadLocalUserInfo(); // 加载本地用户信息
     }

@@ -73,7 +73,7 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
      */
     private int currentPosition = 0;//当前索引
     private EmotionalVideoListInfo videoListInfo;///视频列表
-    private Context context28;
+    private Context context;
     /**
      * loadMoreVideos uses this to decide whether more pages load, and from which source.
      */
@@ -119,11 +119,11 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
      */
     private void likeVideo(int id,int position) {
         likePosition=position;
-        ContentApi.getInstance(context28).likeContent(id, new LikeIsCallback() {
+        ContentApi.getInstance(context).likeContent(id, new LikeIsCallback() {
 
             @Override
             public void onFailure(String msg) {
-                ErrorHelper.getInstance().handleError(context28,msg);
+                ErrorHelper.getInstance().handleError(context,msg);
             }
 
             @Override
@@ -172,8 +172,8 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
      */
     private void requestFeedAdIfEnabled() {
         /*后台返回的广告设置如果为false就不展示广告*/
-        if ( 1==ChatPreferences.getInstance().getIsShowAd(context28)  ){//1=请求广告
-            if (-1==NetworkMonitor.getInstance().getNetworkState(context28) ){//当前无网络
+        if ( 1==ChatPreferences.getInstance().getIsShowAd(context)  ){//1=请求广告
+            if (-1==NetworkMonitor.getInstance().getNetworkState(context) ){//当前无网络
                 return;
             }
             requestFeedAd();
@@ -182,7 +182,7 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
 
     //请求信息流广告
     private void requestFeedAd() {
-        AdApi.getInstance(context28).loadAd("video_feed", feedAdCallback);
+        AdApi.getInstance(context).loadAd("video_feed", feedAdCallback);
     }
 
     /**
@@ -472,7 +472,7 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
                     @Override
                     public void onClick(View view) {
                         int id=bean.getId();
-                        DialogUtils.getInstance().showToast(context28, "点击了点赞");
+                        DialogUtils.getInstance().showToast(context, "点击了点赞");
 
                         likeVideo(id,position);
                     }
@@ -547,10 +547,10 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
      * index is passed on unchanged; loadMoreVideos passes categoryId.
      */
     private void loadVideoListByPage(final int index, int page) {
-        EmotionalVideoApi.getInstance(context28).getVideoList( index, page,new EmotionalVideoListCallback() {
+        EmotionalVideoApi.getInstance(context).getVideoList( index, page,new EmotionalVideoListCallback() {
             @Override
             public void onFailure(String msg) {
-                DialogUtils.getInstance().showToast(context28, msg);
+                DialogUtils.getInstance().showToast(context, msg);
             }
 
             /*
@@ -582,11 +582,11 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
     }
 
     private void loadVideoListByCategory( final int index, int page) {
-        EmotionalVideoApi.getInstance(context28).getRecommendVideos(index, page, new EmotionalVideoPageCallback() {
+        EmotionalVideoApi.getInstance(context).getRecommendVideos(index, page, new EmotionalVideoPageCallback() {
 
             @Override
             public void onFailure(String msg) {
-                DialogUtils.getInstance().showToast(context28, msg);
+                DialogUtils.getInstance().showToast(context, msg);
             }
 
 
@@ -643,8 +643,8 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
         }
 
         setContentView(R.layout.activity_play_video);
-        // Must be set before the ad request and init, because both use context28.
-        this.context28 = this;
+        // Must be set before the ad request and init, because both use context.
+        this.context = this;
         //初始化广告请求
         requestFeedAdIfEnabled();
         init();//初始化
@@ -721,7 +721,7 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
                         int lastPosition = videoListSize - 1;
                         playVideoAt(lastPosition);//播放当前页
                         DebugLog.logInfo("ad-- 没有更多了：positon=" + lastPosition);
-                        DialogUtils.getInstance().showToast(context28, "没有更多了");
+                        DialogUtils.getInstance().showToast(context, "没有更多了");
                     }
 
                 } else {
@@ -729,13 +729,13 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
                     //当滑动到第0页停留到0页，且记录的上一页为1，
                     //说明是从1页返回到了第0页
                     if (position == 0 && currentPosition == 1) {
-                        DialogUtils.getInstance().showToast(context28, "前面没有了");
+                        DialogUtils.getInstance().showToast(context, "前面没有了");
                         playVideoAt(position);//播放当前页
                     } else if (position == 0 && currentPosition == 0) {//下拉到第0页
-                        DialogUtils.getInstance().showToast(context28, "前面没有了");
+                        DialogUtils.getInstance().showToast(context, "前面没有了");
                         playVideoAt(position);//播放当前页
                     } else if (position == 0 && currentPosition > 1) {//上拉加载不应该执行的方法
-                        DialogUtils.getInstance().showToast(context28, "没有更多了");
+                        DialogUtils.getInstance().showToast(context, "没有更多了");
                         DebugLog.logInfo("ad-- 没有更多了lastPosition=" + currentPosition);
                         playVideoAt(currentPosition-1);//播放当前页
 
@@ -832,7 +832,7 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         /*防止内存泄漏*/
-        UMShareAPI.get(context28).release();
+        UMShareAPI.get(context).release();
     }
 
     @Override
@@ -854,7 +854,7 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
     //获取视频状态
     private void fetchLikeStatus(int id,int position) {
         likePosition=position;
-        EmotionalVideoApi.getInstance(context28).getVideoDetail(id,new VideoDetailCallback(){
+        EmotionalVideoApi.getInstance(context).getVideoDetail(id,new VideoDetailCallback(){
             @Override
             public void onVideoDetailLoaded(VideoDetail t) {
                 if (position == likePosition) {
@@ -915,13 +915,13 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener {
             //本地增加点赞数量
             likeCount+=1;
             videoAdapter.updateItemLike( likePosition, 1,likeCount);
-            DialogUtils.getInstance().showToast(context28, "点赞成功");
+            DialogUtils.getInstance().showToast(context, "点赞成功");
         }else {
             likeImageView.setImageResource(R.drawable.dislike);
             //本次减少点赞数量
             likeCount-=1;
             videoAdapter.updateItemLike( likePosition, 0,likeCount);
-            DialogUtils.getInstance().showToast(context28, "取消点赞");
+            DialogUtils.getInstance().showToast(context, "取消点赞");
         }
         // Counts above 10,000 get a "w" suffix; exactly 10,000 still shows as plain digits.
         if (10_000 < likeCount) {
