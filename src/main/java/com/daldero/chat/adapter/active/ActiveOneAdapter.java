@@ -29,12 +29,10 @@ import java.util.List;
  */
 public class ActiveOneAdapter extends AbstractRecyclerViewAdapter<ActiveEntity.DataBean> {
 
-    private Context context3;
     private ActiveOneItemClickListener listener;
 
     public ActiveOneAdapter(Context context) {
         super(context);
-        this.context3 = context;
         childAdapters = new ArrayList<ActiveTwoAdapter>();
     }
 
@@ -77,7 +75,7 @@ public class ActiveOneAdapter extends AbstractRecyclerViewAdapter<ActiveEntity.D
         super.setItems(items);
         childAdapters.clear();
         for (int i = 0; i < items.size(); i++) {
-            ActiveTwoAdapter itemTwoAdapter = new ActiveTwoAdapter(context3);
+            ActiveTwoAdapter itemTwoAdapter = new ActiveTwoAdapter(context);
             itemTwoAdapter.setItems(items.get(i).getChildCategories());
             childAdapters.add(itemTwoAdapter);
         }
@@ -98,13 +96,13 @@ public class ActiveOneAdapter extends AbstractRecyclerViewAdapter<ActiveEntity.D
             ListOneViewHoder hoder = (ListOneViewHoder) holder;
             // The child adapter is reused across binds, so the grid keeps that adapter's data.
             // Only the layout manager is created fresh on each bind.
-            hoder.recyclerView.setLayoutManager(new GridLayoutManager(context3, 3));
+            hoder.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
             hoder.recyclerView.setAdapter(childAdapters.get(position));
             hoder.titleText.setText(getItem(position).getName());
             String url = getItem(position).getImage();
             // The blurred image is loaded only when the item has a URL.
             if(!TextUtils.isEmpty(url)) {
-                BlurImageLoader.getInstance().loadBlurImageSafe(context3,url,hoder.imageView);
+                BlurImageLoader.getInstance().loadBlurImageSafe(context,url,hoder.imageView);
             } else {
                 hoder.imageView.setImageDrawable(null);
             }
@@ -115,20 +113,20 @@ public class ActiveOneAdapter extends AbstractRecyclerViewAdapter<ActiveEntity.D
                 hoder.titleText.setTextColor(hoder.defaultTitleColors);
             }
             if (position == 0) {
-                hoder.rootLayout.setBackground(context3.getDrawable(R.drawable.shape_action_1_bg));
-                hoder.titleText.setTextColor(context3.getResources().getColor(R.color.action_1_bg));
+                hoder.rootLayout.setBackground(context.getDrawable(R.drawable.shape_action_1_bg));
+                hoder.titleText.setTextColor(context.getResources().getColor(R.color.action_1_bg));
             }
             if (1 == position) {
-                hoder.rootLayout.setBackground(context3.getDrawable(R.drawable.shape_action_2_bg));
-                hoder.titleText.setTextColor(context3.getResources().getColor(R.color.action_2_bg));
+                hoder.rootLayout.setBackground(context.getDrawable(R.drawable.shape_action_2_bg));
+                hoder.titleText.setTextColor(context.getResources().getColor(R.color.action_2_bg));
             }
             if (2 == position) {
-                hoder.rootLayout.setBackground(context3.getDrawable(R.drawable.shape_action_3_bg));
-                hoder.titleText.setTextColor(context3.getResources().getColor(R.color.action_3_bg));
+                hoder.rootLayout.setBackground(context.getDrawable(R.drawable.shape_action_3_bg));
+                hoder.titleText.setTextColor(context.getResources().getColor(R.color.action_3_bg));
             }
             if (3 == position) {
-                hoder.rootLayout.setBackground(context3.getDrawable(R.drawable.shape_action_4_bg));
-                hoder.titleText.setTextColor(context3.getResources().getColor(R.color.action_4_bg));
+                hoder.rootLayout.setBackground(context.getDrawable(R.drawable.shape_action_4_bg));
+                hoder.titleText.setTextColor(context.getResources().getColor(R.color.action_4_bg));
             }
         }
     }

@@ -26,11 +26,9 @@ import com.daldero.chat.utils.VipManager;
  */
 public class ActiveTwoAdapter extends AbstractRecyclerViewAdapter<ActiveEntity.DataBean.ChildCategoriesBean> {
 
-    private Context context4;
 
     public ActiveTwoAdapter(Context context) {
         super(context);
-        this.context4 = context;
     }
 
     class ActiveTwoViewHolder extends RecyclerView.ViewHolder {
@@ -62,20 +60,20 @@ public class ActiveTwoAdapter extends AbstractRecyclerViewAdapter<ActiveEntity.D
             // The style comes from the item's order value, not its position. Order values outside
             // 0–3 use the first style.
             if (order == 0) {
-                viewHolder.button.setBackground(context4.getDrawable(R.drawable.shape_action_1_btn_bg));
-                viewHolder.button.setTextColor(context4.getResources().getColor(R.color.action_1_btn_txt));
+                viewHolder.button.setBackground(context.getDrawable(R.drawable.shape_action_1_btn_bg));
+                viewHolder.button.setTextColor(context.getResources().getColor(R.color.action_1_btn_txt));
             } else if (1 == order) {
-                viewHolder.button.setBackground(context4.getDrawable(R.drawable.shape_action_2_btn_bg));
-                viewHolder.button.setTextColor(context4.getResources().getColor(R.color.action_2_btn_txt));
+                viewHolder.button.setBackground(context.getDrawable(R.drawable.shape_action_2_btn_bg));
+                viewHolder.button.setTextColor(context.getResources().getColor(R.color.action_2_btn_txt));
             } else if (2 == order) {
-                viewHolder.button.setBackground(context4.getDrawable(R.drawable.shape_action_3_btn_bg));
-                viewHolder.button.setTextColor(context4.getResources().getColor(R.color.action_3_btn_txt));
+                viewHolder.button.setBackground(context.getDrawable(R.drawable.shape_action_3_btn_bg));
+                viewHolder.button.setTextColor(context.getResources().getColor(R.color.action_3_btn_txt));
             } else if (3 == order) {
-                viewHolder.button.setBackground(context4.getDrawable(R.drawable.shape_action_4_btn_bg));
-                viewHolder.button.setTextColor(context4.getResources().getColor(R.color.action_4_btn_txt));
+                viewHolder.button.setBackground(context.getDrawable(R.drawable.shape_action_4_btn_bg));
+                viewHolder.button.setTextColor(context.getResources().getColor(R.color.action_4_btn_txt));
             } else {
-                viewHolder.button.setBackground(context4.getDrawable(R.drawable.shape_action_1_btn_bg));
-                viewHolder.button.setTextColor(context4.getResources().getColor(R.color.action_1_btn_txt));
+                viewHolder.button.setBackground(context.getDrawable(R.drawable.shape_action_1_btn_bg));
+                viewHolder.button.setTextColor(context.getResources().getColor(R.color.action_1_btn_txt));
             }
             viewHolder.button.setText(name);
             viewHolder.button.setOnClickListener(new View.OnClickListener() {
@@ -83,22 +81,22 @@ public class ActiveTwoAdapter extends AbstractRecyclerViewAdapter<ActiveEntity.D
                 public void onClick(View v) {
                     // An empty session id means not logged in. The tap then shows a toast and
                     // opens the login screen instead of searching.
-                    if (TextUtils.isEmpty(ChatPreferences.getInstance().getSessionId(context4))) {
-                        DialogUtils.getInstance().showToast(context4,"请先登录！");
-                        NavigationHelper.getInstance().openLoginV2(context4,0);
+                    if (TextUtils.isEmpty(ChatPreferences.getInstance().getSessionId(context))) {
+                        DialogUtils.getInstance().showToast(context,"请先登录！");
+                        NavigationHelper.getInstance().openLoginV2(context,0);
                     } else {
                         // When the VIP flag is 1, the config is fetched before isGuestUser is
                         // checked. True goes to search and false opens the VIP page. Any other
                         // flag value goes to search directly.
-                        if (1 == ChatPreferences.getInstance().getIsShowVip(context4)) {
-                            VipManager.getInstance(context4).fetchConfig();
-                            if (VipManager.getInstance(context4).isGuestUser()) {
-                                SearchActivity.start(context4, name);
+                        if (1 == ChatPreferences.getInstance().getIsShowVip(context)) {
+                            VipManager.getInstance(context).fetchConfig();
+                            if (VipManager.getInstance(context).isGuestUser()) {
+                                SearchActivity.start(context, name);
                             } else {
-                                NavigationHelper.getInstance().openVip(context4,"");
+                                NavigationHelper.getInstance().openVip(context,"");
                             }
                         } else {
-                            SearchActivity.start(context4, name);
+                            SearchActivity.start(context, name);
                         }
                     }
 

@@ -35,7 +35,6 @@ import java.util.List;
 public class DetailOneAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail.DataBean> {
 
     private LayoutInflater inflater;
-    private Context context5;
    /**
     * These values must match isAsk, because getItemViewType returns isAsk directly. That is why
     * the ad type is 3.
@@ -47,7 +46,6 @@ public class DetailOneAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
 
     public DetailOneAdapter(Context context, int gender, String pageKey, Refreshable refreshCallback) {
         super(context);
-        this.context5 = context;
         this.refreshCallback = refreshCallback;
         this.gender = gender;
         this.pageKey = pageKey;
@@ -87,12 +85,12 @@ public class DetailOneAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                 ListOneViewHoder hoder = (ListOneViewHoder) holder;
                 // A new layout manager and nested adapter are built on every bind, so a recycled
                 // row always shows only the current item's answers.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context5);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 hoder.recyclerView.setLayoutManager(linearLayoutManager);
                 // The nested adapter gets the same gender, pageKey and refresh callback, so its
                 // buttons follow the same VIP rules as single rows.
-                DetailTwoAdapter adapter = new DetailTwoAdapter(context5, gender, pageKey, refreshCallback);
+                DetailTwoAdapter adapter = new DetailTwoAdapter(context, gender, pageKey, refreshCallback);
                 adapter.setItems(items.get(position).getAnswers());
                 hoder.recyclerView.setAdapter(adapter);
                 hoder.titleView.setText(getItem(position).getTitle());
@@ -110,7 +108,7 @@ public class DetailOneAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                 // When the VIP flag is 1, locked items (isFree 0) are labelled "查看" and all others
                 // "复制". With any other flag value, every item is copyable.
                 int isFree = getItem(position).getIsFree();
-                if (1 == ChatPreferences.getInstance().getIsShowVip(context5)) {
+                if (1 == ChatPreferences.getInstance().getIsShowVip(context)) {
                     if (isFree == 0) {
                         hoder.actionButton.setText("查看");
                     } else {
@@ -125,13 +123,13 @@ public class DetailOneAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                         // The flag is read again at click time, so the action follows the current
                         // flag while the label follows the flag at bind time. isFree is captured
                         // at bind.
-                        if (1 == ChatPreferences.getInstance().getIsShowVip(context5)) {
+                        if (1 == ChatPreferences.getInstance().getIsShowVip(context)) {
                             if (isFree == 0) {//未解锁，点击查看
                                 unlockContent(pageKey);
                                 // The refresh is requested before the login check, so it runs
                                 // whether or not a session exists.
                                 requestRefresh();//刷新解锁状态
-                                String sessionId = ChatPreferences.getInstance().getSessionId(context5);
+                                String sessionId = ChatPreferences.getInstance().getSessionId(context);
                                 if (TextUtils.isEmpty(sessionId)) {//未登录的情况
                                     navigateToPage();
                                     return;
@@ -139,11 +137,11 @@ public class DetailOneAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                                 //已登录
                                 navigateToVipPage();//打开会员弹窗
                             } else {
-                                StyledTextUtils.copyToClipboard(context5, getItem(position).getTitle());//解锁的情况
+                                StyledTextUtils.copyToClipboard(context, getItem(position).getTitle());//解锁的情况
                                 copyText(pageKey);
                             }
                         } else {
-                            StyledTextUtils.copyToClipboard(context5, getItem(position).getTitle());//非VIP的情况直接复制
+                            StyledTextUtils.copyToClipboard(context, getItem(position).getTitle());//非VIP的情况直接复制
                             copyText(pageKey);
                         }
                     }
@@ -155,7 +153,7 @@ public class DetailOneAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                 String title = getItem(position).getTitle();
                 int gender2 = getItem(position).getGender();
                 if (!TextUtils.isEmpty(title)) {
-                    if (1 == ChatPreferences.getInstance().getIsShowVip(context5)) {
+                    if (1 == ChatPreferences.getInstance().getIsShowVip(context)) {
                         if (isFree == 0) {
                             if (this.gender == gender2) {//同性处于未解锁状态，显示特殊内容
                                 hoder.contentView.setText("********VIP解锁********");
@@ -175,16 +173,16 @@ public class DetailOneAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                 // this adapter's gender, where only 1 gives the boy icon.
                 switch (gender2) {
                     case 1:
-                        hoder.genderView.setImageDrawable(context5.getDrawable(R.drawable.boy));//男生
+                        hoder.genderView.setImageDrawable(context.getDrawable(R.drawable.boy));//男生
                         break;
                     case 2:
-                        hoder.genderView.setImageDrawable(context5.getDrawable(R.drawable.girl));//女生
+                        hoder.genderView.setImageDrawable(context.getDrawable(R.drawable.girl));//女生
                         break;
                     default:
                         if (1 == this.gender) {
-                            hoder.genderView.setImageDrawable(context5.getDrawable(R.drawable.boy));
+                            hoder.genderView.setImageDrawable(context.getDrawable(R.drawable.boy));
                         } else {
-                            hoder.genderView.setImageDrawable(context5.getDrawable(R.drawable.girl));
+                            hoder.genderView.setImageDrawable(context.getDrawable(R.drawable.girl));
                         }
                         break;
                 }
@@ -210,7 +208,7 @@ public class DetailOneAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                 view = inflater.inflate(R.layout.content_detail_item_0, parent, false);
                 return new ListZeroViewHoder(view);
             case typeAd:
-                View adView = LayoutInflater.from(context5).inflate(R.layout.flow_ad_express, parent, false);
+                View adView = LayoutInflater.from(context).inflate(R.layout.flow_ad_express, parent, false);
                 return new AdViewHolder(adView);
             default:
                 view = inflater.inflate(R.layout.content_detail_item, parent, false);
@@ -255,10 +253,10 @@ public class DetailOneAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
     }
 
     private void copyText(String msg){
-        EventTracker.getInstance().trackCopy(context5, msg);
+        EventTracker.getInstance().trackCopy(context, msg);
     }
     private void unlockContent(String msg){
-        EventTracker.getInstance().trackLookOver(context5,msg);
+        EventTracker.getInstance().trackLookOver(context,msg);
     }
     /**
      * Maps pageKey to a login request code: 61, 62 or 63. Any other key passes 0. pageKey must not
@@ -277,7 +275,7 @@ public class DetailOneAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                 requestCode = 63;
                 break;
         }
-        NavigationHelper.getInstance().openLoginV2(context5,requestCode);
+        NavigationHelper.getInstance().openLoginV2(context,requestCode);
     }
 
     /**
@@ -297,7 +295,7 @@ public class DetailOneAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                 key = "boyChatPage_vip";
                 break;
         }
-        NavigationHelper.getInstance().openVip(context5,key);
+        NavigationHelper.getInstance().openVip(context,key);
     }
 
     // 获取子适配器的类型

@@ -27,14 +27,12 @@ import com.daldero.chat.utils.StyledTextUtils;
  */
 public class DetailTwoAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail.DataBean.AnswersBean>  {
 
-    private Context context6;
     private Refreshable refreshCallback;
     private int gender;
     private String pageKey;
 
     public DetailTwoAdapter(Context context, int gender, String pageKey, Refreshable refreshCallback) {
         super(context);
-        context6 = context;
         this.refreshCallback = refreshCallback;
         this.gender = gender;
         this.pageKey = pageKey;
@@ -48,7 +46,7 @@ public class DetailTwoAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
             int isFree = getItem(position).getIsFree();
             // When the VIP flag is 1, locked answers (isFree 0) are labelled "查看" and all others
             // "复制". With any other flag value, every answer is copyable.
-            if (1 == ChatPreferences.getInstance().getIsShowVip(context6)) {
+            if (1 == ChatPreferences.getInstance().getIsShowVip(context)) {
                 if (isFree == 0) {
                     hoder.actionButton.setText("查看");
                 } else {
@@ -62,12 +60,12 @@ public class DetailTwoAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                 public void onClick(View v) {
                     // The flag is read again at click time, while isFree is the value captured at
                     // bind.
-                    if (1 == ChatPreferences.getInstance().getIsShowVip(context6)) {
+                    if (1 == ChatPreferences.getInstance().getIsShowVip(context)) {
                         if (isFree == 0) {//未解锁，点击查看
                             // The refresh is requested before the session check, so it runs for
                             // logged-in and logged-out users alike.
                             requestRefresh();//刷新解锁状态
-                            String sessionId = ChatPreferences.getInstance().getSessionId(context6);
+                            String sessionId = ChatPreferences.getInstance().getSessionId(context);
                             if (TextUtils.isEmpty(sessionId)) {//未登录的情况
                                 navigateToPage();
                                 return;
@@ -75,11 +73,11 @@ public class DetailTwoAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                             //已登录
                             navigateToVipPage();//打开会员弹窗
                         } else {
-                            StyledTextUtils.copyToClipboard(context6, getItem(position).getAnswer());//解锁的情况
+                            StyledTextUtils.copyToClipboard(context, getItem(position).getAnswer());//解锁的情况
                             copyText(pageKey);
                         }
                     } else {
-                        StyledTextUtils.copyToClipboard(context6, getItem(position).getAnswer());//非VIP的情况直接复制
+                        StyledTextUtils.copyToClipboard(context, getItem(position).getAnswer());//非VIP的情况直接复制
                         copyText(pageKey);
                     }
                 }
@@ -89,7 +87,7 @@ public class DetailTwoAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
             String title = getItem(position).getAnswer();
             int gender2;
             if (!TextUtils.isEmpty(title)) {
-                if (1 == ChatPreferences.getInstance().getIsShowVip(context6)) {
+                if (1 == ChatPreferences.getInstance().getIsShowVip(context)) {
                     if (isFree == 0) {
                         gender2 = getItem(position).getGender();
                         if (gender1 == gender2) {//同性处于未解锁状态，显示特殊内容
@@ -124,16 +122,16 @@ public class DetailTwoAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
             // this adapter's gender, where only 1 gives the boy avatar.
             switch (gender2) {
                 case 1:
-                    hoder.avatarView.setImageDrawable(context6.getDrawable(R.drawable.boy));//男生
+                    hoder.avatarView.setImageDrawable(context.getDrawable(R.drawable.boy));//男生
                     break;
                 case 2:
-                    hoder.avatarView.setImageDrawable(context6.getDrawable(R.drawable.girl));//女生
+                    hoder.avatarView.setImageDrawable(context.getDrawable(R.drawable.girl));//女生
                     break;
                 default:
                     if (1 == gender) {
-                        hoder.avatarView.setImageDrawable(context6.getDrawable(R.drawable.boy));
+                        hoder.avatarView.setImageDrawable(context.getDrawable(R.drawable.boy));
                     } else {
-                        hoder.avatarView.setImageDrawable(context6.getDrawable(R.drawable.girl));
+                        hoder.avatarView.setImageDrawable(context.getDrawable(R.drawable.girl));
                     }
                     break;
             }
@@ -169,10 +167,10 @@ public class DetailTwoAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
         return 0;
     }
     private void copyText(String msg){
-        EventTracker.getInstance().trackCopy(context6, msg);
+        EventTracker.getInstance().trackCopy(context, msg);
     }
     private void unlockContent(String msg){
-        EventTracker.getInstance().trackLookOver(context6,msg);
+        EventTracker.getInstance().trackLookOver(context,msg);
     }
 
     /**
@@ -192,7 +190,7 @@ public class DetailTwoAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                 requestCode = 63;
                 break;
         }
-        NavigationHelper.getInstance().openLoginV2(context6,requestCode);
+        NavigationHelper.getInstance().openLoginV2(context,requestCode);
     }
 
     /**
@@ -212,7 +210,7 @@ public class DetailTwoAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                 key = "boyChatPage_vip";
                 break;
         }
-        NavigationHelper.getInstance().openVip(context6,key);
+        NavigationHelper.getInstance().openVip(context,key);
     }
 
     private void requestRefresh(){

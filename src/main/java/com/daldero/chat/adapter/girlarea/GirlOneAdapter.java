@@ -22,7 +22,6 @@ import java.util.List;
  */
 public class GirlOneAdapter extends AbstractRecyclerViewAdapter<GirlArea.DataBean> {
 
-    private Context context7;
 
     /**
      * Filled in item order by setItems and read back by row position in onBindViewHolder.
@@ -31,7 +30,6 @@ public class GirlOneAdapter extends AbstractRecyclerViewAdapter<GirlArea.DataBea
 
     public GirlOneAdapter(Context context) {
         super(context);
-        context7 = context;
         childAdapters =  new ArrayList<>();
     }
 
@@ -46,7 +44,7 @@ public class GirlOneAdapter extends AbstractRecyclerViewAdapter<GirlArea.DataBea
         childAdapters.clear();
         // one nested adapter per category, holding its child categories
         for (int i = 0; i < items.size(); i++){
-            GirlTwoAdapter adapter = new GirlTwoAdapter(context7);
+            GirlTwoAdapter adapter = new GirlTwoAdapter(context);
             adapter.setItems(items.get(i).getChildCategories());
             childAdapters.add(adapter);
         }
@@ -73,7 +71,7 @@ public class GirlOneAdapter extends AbstractRecyclerViewAdapter<GirlArea.DataBea
             ListOneViewHoder hoder = (ListOneViewHoder) holder;
             // Each bind creates a new layout manager, because one instance can be attached to only
             // one RecyclerView and holders are recycled across rows.
-            hoder.recyclerView.setLayoutManager(new GridLayoutManager(context7, 3));
+            hoder.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
             // The row reuses the cached child adapter for its position, so binding never rebuilds
             // the grid's data.
             hoder.recyclerView.setAdapter(childAdapters.get(position));

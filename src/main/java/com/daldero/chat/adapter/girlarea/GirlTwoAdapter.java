@@ -18,11 +18,9 @@ import com.daldero.chat.utils.NavigationHelper;
  */
 public class GirlTwoAdapter extends AbstractRecyclerViewAdapter<GirlArea.DataBean.ChildCategoriesBean> {
 
-    private Context context8;
 
     public GirlTwoAdapter(Context context) {
         super(context);
-        context8 = context;
     }
     public int getCategoryId(int postion){
         return getItem(postion).getId();
@@ -43,7 +41,7 @@ public class GirlTwoAdapter extends AbstractRecyclerViewAdapter<GirlArea.DataBea
                 public void onClick(View v) {
                     // The scene-library adapters pass "first_boyChatPage" and 1 here instead of
                     // this tag and 2.
-                    NavigationHelper.getInstance().openContentList(context8,"first_girlChatPage", id, name,2);
+                    NavigationHelper.getInstance().openContentList(context,"first_girlChatPage", id, name,2);
                 }
             });
         }

@@ -27,13 +27,11 @@ import java.util.List;
  */
 public class ListOneAdapter extends AbstractRecyclerViewAdapter<SceneLibInfo.DataBean.ChildCategoriesBean> {
 
-    private Context context9;
     private List<ListTwoAdapter> childAdapters;
     private LayoutInflater inflater;
 
     public ListOneAdapter(Context context) {
         super(context);
-        context9 = context;
         childAdapters =  new ArrayList<>();
         inflater = LayoutInflater.from(context);
     }
@@ -50,7 +48,7 @@ public class ListOneAdapter extends AbstractRecyclerViewAdapter<SceneLibInfo.Dat
         // at row i reads the adapter at index i.
         childAdapters.clear();
         for(int i = 0; i < items.size(); i++){
-            ListTwoAdapter adapter = new ListTwoAdapter(context9);
+            ListTwoAdapter adapter = new ListTwoAdapter(context);
             adapter.setItems(items.get(i).getChildCategories());
             childAdapters.add(adapter);
         }
@@ -70,11 +68,11 @@ public class ListOneAdapter extends AbstractRecyclerViewAdapter<SceneLibInfo.Dat
                 viewHolder.titleView.setText(position + 1 + "." + getItem(position).getName());
                 // Each bind creates a fresh layout manager, because one instance can be attached
                 // to only one RecyclerView.
-                viewHolder.recyclerView.setLayoutManager(new GridLayoutManager(context9, 3));
+                viewHolder.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
                 viewHolder.recyclerView.setAdapter(childAdapters.get(position));
             } else {
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-                BlurImageLoader.getInstance().loadBlurImageSafe(context9, getItem(position).getImage(), imageViewHolder.imageView);
+                BlurImageLoader.getInstance().loadBlurImageSafe(context, getItem(position).getImage(), imageViewHolder.imageView);
                 final int id = getItem(position).getId();
                 final String name = getItem(position).getName();
                 // The listener is replaced on every bind, so a recycled image opens the item it
@@ -82,7 +80,7 @@ public class ListOneAdapter extends AbstractRecyclerViewAdapter<SceneLibInfo.Dat
                 imageViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        NavigationHelper.getInstance().openContentList(context9, "first_boyChatPage", id, name, 1);
+                        NavigationHelper.getInstance().openContentList(context, "first_boyChatPage", id, name, 1);
                     }
                 });
             }

@@ -21,10 +21,8 @@ import com.daldero.chat.utils.NavigationHelper;
  * content list.
  */
 public class ListTwoAdapter extends AbstractRecyclerViewAdapter<SceneLibInfo.DataBean.ChildCategoriesBean.ChildCategoriesBeans> {
-    private Context context10;
     public ListTwoAdapter(Context context) {
         super(context);
-        context10 = context;
     }
     public int getCategoryId(int postion){
         return getItem(postion).getId();
@@ -47,7 +45,7 @@ public class ListTwoAdapter extends AbstractRecyclerViewAdapter<SceneLibInfo.Dat
                 public void onClick(View v) {
                     // Apart from id and name, the arguments match the image rows in
                     // ListOneAdapter.
-                    NavigationHelper.getInstance().openContentList(context10,"first_boyChatPage",id, name,1);
+                    NavigationHelper.getInstance().openContentList(context,"first_boyChatPage",id, name,1);
                 }
             });
         }

@@ -21,13 +21,11 @@ import java.util.List;
  * rows, laid out horizontally for type 2 and vertically otherwise.
  */
 public class ListZeroAdapter extends AbstractRecyclerViewAdapter<SceneLibInfo.DataBean> {
-    private Context context11;
     private List<ListOneAdapter> childAdapters;
     private LayoutInflater inflater;
 
     public ListZeroAdapter(Context context) {
         super(context);
-        context11 = context;
         childAdapters = new ArrayList<>();
         inflater = LayoutInflater.from(context);
     }
@@ -46,7 +44,7 @@ public class ListZeroAdapter extends AbstractRecyclerViewAdapter<SceneLibInfo.Da
         // onBindViewHolder reads it back by the same position.
         childAdapters.clear();
         for (int i = 0; i < items.size(); i++) {
-            ListOneAdapter adapter = new ListOneAdapter(context11);
+            ListOneAdapter adapter = new ListOneAdapter(context);
             adapter.setItems(items.get(i).getChildCategories());
             childAdapters.add(adapter);
         }
@@ -67,7 +65,7 @@ public class ListZeroAdapter extends AbstractRecyclerViewAdapter<SceneLibInfo.Da
                 // Each bind creates a new manager, since a layout manager can belong to only one
                 // RecyclerView. The orientation is set before attaching, so the first layout is
                 // already horizontal.
-                LinearLayoutManager manager = new LinearLayoutManager(context11);
+                LinearLayoutManager manager = new LinearLayoutManager(context);
                 manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 viewHolder.recyclerView.setLayoutManager(manager);
                 viewHolder.recyclerView.setAdapter(childAdapters.get(position));
@@ -75,7 +73,7 @@ public class ListZeroAdapter extends AbstractRecyclerViewAdapter<SceneLibInfo.Da
                 ItemViewHolder viewHolder = (ItemViewHolder) holder;
                 // Type 1 rows stack their children vertically, using LinearLayoutManager's default
                 // orientation.
-                viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context11));
+                viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 viewHolder.recyclerView.setAdapter(childAdapters.get(position));
                 viewHolder.titleView.setText(getItem(position).getName());
             }

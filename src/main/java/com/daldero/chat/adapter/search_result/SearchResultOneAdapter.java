@@ -35,7 +35,6 @@ import java.util.List;
  * ad.
  */
 public class SearchResultOneAdapter extends AbstractRecyclerViewAdapter<SearchResultInfo.DataBean> {
-    private Context context12;
     private final int TYPE_CATEGORY=1;
     private final int TYPE_LIST=0;
     private final int TYPE_CASE=2;
@@ -48,14 +47,13 @@ public class SearchResultOneAdapter extends AbstractRecyclerViewAdapter<SearchRe
     public SearchResultOneAdapter(Context context,
                                   Refreshable refreshCallback) {
         super(context);
-        this.context12 = context;
         this.refreshCallback = refreshCallback;
         this.adapters = new ArrayList<>();
         this.inflater = LayoutInflater.from(context);
     }
 
     private void trackEvent(String event) {
-        EventTracker.getInstance().trackEvent(context12, event);
+        EventTracker.getInstance().trackEvent(context, event);
     }
     private int getSubItemCount(int groupPosition, int childPosition) {
         return adapters.get(groupPosition).getChildCount(groupPosition);
@@ -95,12 +93,12 @@ public class SearchResultOneAdapter extends AbstractRecyclerViewAdapter<SearchRe
             ListOneViewHoder itemHoder = (ListOneViewHoder) holder;
             // A new layout manager and nested adapter are built on every bind, so a recycled
             // holder always shows this row's answers and not those of the row it last held.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(context12);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             itemHoder.recyclerView.setLayoutManager(layoutManager);
             // Passes userGender and the refresh callback down so the answers follow the same VIP
             // rules and can trigger the same refresh.
-            SearchResultTwoAdapter adapter = new SearchResultTwoAdapter(context12,userGender,refreshCallback);
+            SearchResultTwoAdapter adapter = new SearchResultTwoAdapter(context,userGender,refreshCallback);
             adapter.setItems(items.get(position).getAnswers());
             itemHoder.recyclerView.setAdapter(adapter);
             itemHoder.titleView.setText(getItem(position).getTitle());
@@ -117,7 +115,7 @@ public class SearchResultOneAdapter extends AbstractRecyclerViewAdapter<SearchRe
             final int isFree = getItem(position).getIsFree();
             // VIP gating applies only when the preference is exactly 1. Any other value labels
             // every entry "copy".
-            if(1==ChatPreferences.getInstance().getIsShowVip(context12)){
+            if(1==ChatPreferences.getInstance().getIsShowVip(context)){
                 if(isFree==0){
                     contentViewHolder.actionButton.setText("查看");
                 }else{
@@ -134,22 +132,22 @@ public class SearchResultOneAdapter extends AbstractRecyclerViewAdapter<SearchRe
             contentViewHolder.actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(1==ChatPreferences.getInstance().getIsShowVip(context12)){
+                    if(1==ChatPreferences.getInstance().getIsShowVip(context)){
                         if(isFree==0){
                             //跳转vip
                             trackEvent("search_results_look_over");
                             notifyRefresh();
-                            DialogUtils.getInstance().showInfoPopup(context12,"使用该功能需要先开通vip");
-                            NavigationHelper.getInstance().openVip(context12, "search_vip");
+                            DialogUtils.getInstance().showInfoPopup(context,"使用该功能需要先开通vip");
+                            NavigationHelper.getInstance().openVip(context, "search_vip");
                             trackEvent("search_vip");
                         }else{
                             // The title is fetched by position at click time.
-                            StyledTextUtils.copyToClipboard(context12,
+                            StyledTextUtils.copyToClipboard(context,
                                     getItem(position).getTitle());
                             trackEvent("search_results_copy");
                         }
                     }else{
-                        StyledTextUtils.copyToClipboard(context12,
+                        StyledTextUtils.copyToClipboard(context,
                                 getItem(position).getTitle());
                         trackEvent("search_results_copy");
                     }
@@ -158,7 +156,7 @@ public class SearchResultOneAdapter extends AbstractRecyclerViewAdapter<SearchRe
            final String content = getItem(position).getTitle();
             final int gender = getItem(position).getGender();
             if (!TextUtils.isEmpty(content)) {
-                if(1==ChatPreferences.getInstance().getIsShowVip(context12)){
+                if(1==ChatPreferences.getInstance().getIsShowVip(context)){
                     if(isFree==0){
 
                        // Content is masked only when the entry is locked and its gender equals
@@ -182,19 +180,19 @@ public class SearchResultOneAdapter extends AbstractRecyclerViewAdapter<SearchRe
             // userGender: 1 gives boy, anything else gives girl.
             switch (gender){
                 case 1:
-                    contentViewHolder.genderIcon.setImageDrawable(context12.getDrawable(
+                    contentViewHolder.genderIcon.setImageDrawable(context.getDrawable(
                             R.drawable.boy));
                     break;
                 case 2:
-                    contentViewHolder.genderIcon.setImageDrawable(context12.getDrawable(
+                    contentViewHolder.genderIcon.setImageDrawable(context.getDrawable(
                             R.drawable.girl));
                     break;
                 default:
                     if(1==userGender){
-                        contentViewHolder.genderIcon.setImageDrawable(context12.getDrawable(
+                        contentViewHolder.genderIcon.setImageDrawable(context.getDrawable(
                                 R.drawable.boy));
                     }else{
-                        contentViewHolder.genderIcon.setImageDrawable(context12.getDrawable(
+                        contentViewHolder.genderIcon.setImageDrawable(context.getDrawable(
                                 R.drawable.girl));
                     }
             }
@@ -202,7 +200,7 @@ public class SearchResultOneAdapter extends AbstractRecyclerViewAdapter<SearchRe
             CaseViewHolder caseViewHolder = (CaseViewHolder) holder;
             // Shows the lock only for locked cases while VIP gating is on. Otherwise it is hidden.
             caseViewHolder.lockIcon.setVisibility(View.GONE);
-            if(1 == ChatPreferences.getInstance().getIsShowVip(context12)){
+            if(1 == ChatPreferences.getInstance().getIsShowVip(context)){
                 if(getItem(position).getIsFree() == 0){
                     caseViewHolder.lockIcon.setVisibility(View.VISIBLE);
                 }
@@ -219,7 +217,7 @@ public class SearchResultOneAdapter extends AbstractRecyclerViewAdapter<SearchRe
             }else {
                 caseViewHolder.viewCountView.setText(viewCountNum + "");
             }
-            BlurImageLoader.getInstance().loadBlurImageSafe(context12, getItem(position).getImage(),
+            BlurImageLoader.getInstance().loadBlurImageSafe(context, getItem(position).getImage(),
                     caseViewHolder.imageView);
             // While gating is on, a locked case opens the VIP page instead of the article.
             // Otherwise the article opens with its id, title and the fixed argument 3.
@@ -228,18 +226,18 @@ public class SearchResultOneAdapter extends AbstractRecyclerViewAdapter<SearchRe
                 public void onClick(View v) {
                     int articleId = getItem(position).getId();
                     String title = getItem(position).getTitle();
-                    if(1 == ChatPreferences.getInstance().getIsShowVip(context12)){
+                    if(1 == ChatPreferences.getInstance().getIsShowVip(context)){
                         if(getItem(position).getIsFree() == 0){
                             //跳转vip
-                            DialogUtils.getInstance().showInfoPopup(context12,"使用该功能需要先开通vip");
-                            NavigationHelper.getInstance().openVip(context12, "search_vip");
+                            DialogUtils.getInstance().showInfoPopup(context,"使用该功能需要先开通vip");
+                            NavigationHelper.getInstance().openVip(context, "search_vip");
                             trackEvent("search_vip");
                         }else {
-                            NavigationHelper.getInstance().openCasesWebView(context12, articleId, title,
+                            NavigationHelper.getInstance().openCasesWebView(context, articleId, title,
                                     3);
                         }
                     }else {
-                        NavigationHelper.getInstance().openCasesWebView(context12, articleId, title,
+                        NavigationHelper.getInstance().openCasesWebView(context, articleId, title,
                                 3);
                     }
 
@@ -276,7 +274,7 @@ public class SearchResultOneAdapter extends AbstractRecyclerViewAdapter<SearchRe
                 break;
             case TYPE_AD:
                 //信息流广告
-                View adView = LayoutInflater.from(context12).inflate(R.layout.flow_ad_express, parent,
+                View adView = LayoutInflater.from(context).inflate(R.layout.flow_ad_express, parent,
                         false);
                 vh = new ExpressAdViewHolder(adView);
                 break;

@@ -26,17 +26,15 @@ import com.daldero.chat.utils.ChatPreferences;
  * content_detail_item_sub.
  */
 public class SearchResultTwoAdapter extends AbstractRecyclerViewAdapter<SearchResultInfo.DataBean.AnswersBean> {
-    private Context context13;
     private Refreshable refreshCallback;
     private int userGender;
     public SearchResultTwoAdapter(Context context,int userGender,Refreshable refreshCallback) {
         super(context);
-        this.context13 = context;
         this.refreshCallback=refreshCallback;
         this.userGender=userGender;
     }
     private void trackEvent(String event) {
-        EventTracker.getInstance().trackEvent(context13, event);
+        EventTracker.getInstance().trackEvent(context, event);
     }
 
     private void notifyRefresh() {
@@ -54,7 +52,7 @@ public class SearchResultTwoAdapter extends AbstractRecyclerViewAdapter<SearchRe
         // Captured at bind time. 0 means locked while getIsShowVip returns 1. Unlike the outer
         // adapter's entries, a locked answer is masked whatever its gender.
         final int isFree = getItem(position).getIsFree();
-        if(1==ChatPreferences.getInstance().getIsShowVip(context13)){
+        if(1==ChatPreferences.getInstance().getIsShowVip(context)){
             if(isFree==0){
                 answerViewHolder.actionButton.setText("查看");
             }else{
@@ -69,22 +67,22 @@ public class SearchResultTwoAdapter extends AbstractRecyclerViewAdapter<SearchRe
                 // The preference is read again at click time. A locked tap records an event, asks
                 // the host to refresh, shows a popup and opens the VIP page with source
                 // "search_vip".
-                if(1==ChatPreferences.getInstance().getIsShowVip(context13)){
+                if(1==ChatPreferences.getInstance().getIsShowVip(context)){
                     if(isFree==0){
                         //跳转vip
                         trackEvent("search_results_look_over");
                         notifyRefresh();
-                        DialogUtils.getInstance().showInfoPopup(context13,"使用该功能需要先开通vip");
-                        NavigationHelper.getInstance().openVip(context13, "search_vip");
+                        DialogUtils.getInstance().showInfoPopup(context,"使用该功能需要先开通vip");
+                        NavigationHelper.getInstance().openVip(context, "search_vip");
                         trackEvent("search_vip");
                     }else{
                         // Copies the answer text, not a title, fetched by position at click time.
-                        StyledTextUtils.copyToClipboard(context13,
+                        StyledTextUtils.copyToClipboard(context,
                                 getItem(position).getAnswer());
                         trackEvent("search_results_copy");
                     }
                 }else{
-                    StyledTextUtils.copyToClipboard(context13,
+                    StyledTextUtils.copyToClipboard(context,
                             getItem(position).getAnswer());
                     trackEvent("search_results_copy");
                 }
@@ -93,7 +91,7 @@ public class SearchResultTwoAdapter extends AbstractRecyclerViewAdapter<SearchRe
         String content = getItem(position).getAnswer();
         // An empty answer clears contentText.
         if (!TextUtils.isEmpty(content)) {
-            if(1==ChatPreferences.getInstance().getIsShowVip(context13)){
+            if(1==ChatPreferences.getInstance().getIsShowVip(context)){
                 if(isFree==0){
                     answerViewHolder.contentText.setText("********VIP解锁********");
                 }else{
@@ -109,11 +107,11 @@ public class SearchResultTwoAdapter extends AbstractRecyclerViewAdapter<SearchRe
         // Only 1 and 2 set an icon. Other values clear the drawable.
         switch (getItem(position).getGender()){
             case 1:
-                answerViewHolder.genderIcon.setImageDrawable(context13.getDrawable(
+                answerViewHolder.genderIcon.setImageDrawable(context.getDrawable(
                         R.drawable.boy));
                 break;
             case 2:
-                answerViewHolder.genderIcon.setImageDrawable(context13.getDrawable(
+                answerViewHolder.genderIcon.setImageDrawable(context.getDrawable(
                         R.drawable.girl));
                 break;
             default:
