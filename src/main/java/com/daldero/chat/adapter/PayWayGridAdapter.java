@@ -66,13 +66,12 @@ public class PayWayGridAdapter extends BaseAdapter {
 
         //设置支付图标
         String payIconUrl=item.getImage();
-        String imagePah = payIconUrl;
-        DebugLog.logInfo("pay---imagePah="+imagePah);
+        DebugLog.logInfo("pay---imagePah="+payIconUrl);
         // Skips Glide when the URL is empty or the activity is destroyed, since Glide rejects
         // destroyed activities. The row's old icon is then cleared.
-        if (!TextUtils.isEmpty(imagePah) && !mContext.isDestroyed()){
+        if (!TextUtils.isEmpty(payIconUrl) && !mContext.isDestroyed()){
             Glide.with(mContext)
-                    .load(imagePah)
+                    .load(payIconUrl)
                     .into(holder.picView);
         } else {
             holder.picView.setImageDrawable(null);
