@@ -3,7 +3,6 @@ package com.daldero.chat.view.listvideo;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
-import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.Pair;
@@ -60,11 +59,11 @@ public class ListVideoView extends TextureView implements TextureView.SurfaceTex
             Log.e("ListVideoView", "cannot open " + path, e);
             return;
         }
-        player.setOnPreparedListener((MediaPlayer.OnPreparedListener) mp -> {
+        player.setOnPreparedListener(mp -> {
             prepared = true;
             if (playWhenPrepared) start();
         });
-        player.setOnVideoSizeChangedListener((MediaPlayer.OnVideoSizeChangedListener) (mp, width, height) -> {
+        player.setOnVideoSizeChangedListener((mp, width, height) -> {
             videoWidth = width;
             videoHeight = height;
             fitVideo();
