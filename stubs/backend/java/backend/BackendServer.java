@@ -121,6 +121,8 @@ public class BackendServer {
 
     public synchronized void setShowVideo(boolean on) { showVideo = on; }
 
+    public synchronized void setPageSize(int size) { d.addProperty("pageSize", size); }
+
     public synchronized void setAdSwitch(String slot, int on) { d.getAsJsonObject("adConfig").addProperty(slot, on); }
 
     public synchronized String lastVerifyCode(String mobile) { return codes.get(mobile); }

@@ -292,8 +292,8 @@ public class ChatApi {
     }
 
     //获取推荐内容
-    public void loadRecommendations(final RecommendCallback callback) {
-        String paramsStr = "type=3&isRecommend=1";
+    public void loadRecommendations(int pageIndex, final RecommendCallback callback) {
+        String paramsStr = "type=3&isRecommend=1&page=" + pageIndex;
         Map<String, String> params = RequestParams.getSignedParams(appContext, paramsStr);
         String requestUrl = "http://api.example/api/chat/listContent?" + paramsStr;
         DebugLog.logInfo("获取推荐接口--"+requestUrl);

@@ -769,7 +769,7 @@ public class OneFragment extends BaseFragment {
     // ==================== Recommendations ====================
 
     private void loadRecommendData() {
-        ChatApi.getInstance(context).loadRecommendations(new RecommendCallback() {
+        ChatApi.getInstance(context).loadRecommendations(currentPage, new RecommendCallback() {
             @Override
             public void onRecommendLoaded(RecommendInfo recommendInfo) {
                 // A null result returns before hiding the loading view, so the spinner stays.
@@ -794,6 +794,7 @@ public class OneFragment extends BaseFragment {
         RecommendInfo.PageInfoBean pageInfo = recommendInfo.getPageInfo();
         List<RecommendInfo.DataBean> list = recommendInfo.getData();
         if (pageInfo != null) {
+            maxPage = pageInfo.getTotalPages();
             // Page 1 replaces the list. Any later page is appended to recommendList, which must
             // already hold a page-1 result.
             if (1 == pageInfo.getCurrentPage()) {

@@ -33,6 +33,7 @@ import com.daldero.chat.ui.SearchActivity;
 import com.daldero.chat.ui.VipActivity;
 import com.daldero.chat.ui.VipBuyActivity;
 import com.daldero.chat.view.coverflow.RecyclerCoverFlow;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -90,6 +91,7 @@ public class HomeTest extends BackendTestBase {
     @Test
     public void recommendedCaseOpensItsArticleAndALockedOneTheVipPage() throws Exception {
         signIn("13800000011");
+        server.setPageSize(2);
         MainActivity main = home();
         RecyclerView list = main.findViewById(R.id.fragment_one_recommend_recyclerView);
         assertTrue(until(() -> withText(list, "约会迟到了怎么补救") != null));
@@ -106,6 +108,10 @@ public class HomeTest extends BackendTestBase {
 
         row(list, "约会迟到了怎么补救").performClick();
         assertEquals("case_recommend_vip", started(main, VipActivity.class).getStringExtra("vip_create_flag"));
+
+        // a pull-up brings the next page of recommendations
+        ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoLoadMore();
+        assertTrue(until(() -> withText(list, "表白前要确认的信号") != null));
     }
 
     @Test
