@@ -339,7 +339,8 @@ public class JokePicCreateDigAct extends Activity {
 
     private void loadImage(String imgUrl) {
         // The tip is hidden only once the image is ready; if the load never completes, the loading
-        // text stays.
+        // text stays. A result that arrives after the screen is destroyed loads nothing.
+        if (isDestroyed()) return;
         com.bumptech.glide.Glide.with(context).load(imgUrl).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable drawable, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {

@@ -176,6 +176,15 @@ public class ToolsTest extends BackendTestBase {
         File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "LoveChat").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
+
+        // closed before the joke arrives: the late answer loads no picture and shows no error
+        String toast = lastToast();
+        synchronized (server) { // the stand-in answers once the screen is gone
+            Robolectric.buildActivity(JokePicCreateDigAct.class).setup().destroy();
+        }
+        assertTrue(until(() -> com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(toast, lastToast());
     }
 
     @Test
