@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void startMainActivity() {
-        Intent intent = new Intent();
+        Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
