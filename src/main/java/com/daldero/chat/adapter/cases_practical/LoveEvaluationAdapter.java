@@ -54,8 +54,8 @@ public class LoveEvaluationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * The old items are always cleared, but the change is only announced when newItems has
-     * entries.
+     * The old items are always cleared and the change is always announced, so a null or empty
+     * newItems also clears the shown rows.
      */
     public void setItems(List<LoveTestListInfo.DataBean> newItems) {
         if (this.items != null) {
