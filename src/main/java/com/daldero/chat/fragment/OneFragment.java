@@ -583,7 +583,8 @@ public class OneFragment extends BaseFragment {
     }
 
     private void startBannerAutoPlay() {
-        if (bannerView == null) {
+        // An answer that arrives after the home has left its activity binds nothing.
+        if (bannerView == null || getActivity() == null) {
             return;
         }
         bannerView.setAdapter(bannerAdapter, getActivity());

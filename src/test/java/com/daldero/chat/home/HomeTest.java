@@ -145,6 +145,13 @@ public class HomeTest extends BackendTestBase {
         assertTrue(until(() -> floatButton.getVisibility() == View.VISIBLE && floatButton.hasOnClickListeners()));
         floatButton.performClick();
         started(main, VipActivity.class);
+
+        // left before the banner's answer arrives: the late answer binds nothing and the app goes on
+        synchronized (server) {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        }
+        assertTrue(until(() -> com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0));
+        ShadowLooper.idleMainLooper();
     }
 
     static View currentPage(ViewPager pager) {
