@@ -784,6 +784,8 @@ public class OneFragment extends BaseFragment {
 
             @Override
             public void onFailure(String errMsg) {
+                // A failed load-more gives its page back, so the next pull asks for it again.
+                if (isLoadingMore) currentPage--;
                 finishRefreshing();
                 hideLoadingView();
                 DialogUtils.getInstance().showToast(context, errMsg);

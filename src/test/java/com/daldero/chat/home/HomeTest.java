@@ -35,6 +35,7 @@ import com.daldero.chat.ui.VipBuyActivity;
 import com.daldero.chat.view.coverflow.RecyclerCoverFlow;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 
@@ -109,8 +110,16 @@ public class HomeTest extends BackendTestBase {
         row(list, "约会迟到了怎么补救").performClick();
         assertEquals("case_recommend_vip", started(main, VipActivity.class).getStringExtra("vip_create_flag"));
 
-        // a pull-up brings the next page of recommendations
-        ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoLoadMore();
+        // a pull-up brings the next page of recommendations, also after one that found no backend
+        SmartRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
+        System.setProperty("http.proxyPort", "1");
+        com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().connectionPool().evictAll();
+        String toast = lastToast();
+        refresh.autoLoadMore();
+        assertTrue(until(() -> !java.util.Objects.equals(toast, lastToast())));
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        refresh.autoLoadMore();
         assertTrue(until(() -> withText(list, "表白前要确认的信号") != null));
     }
 
