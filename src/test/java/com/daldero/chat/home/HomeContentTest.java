@@ -124,7 +124,7 @@ public class HomeContentTest extends BackendTestBase {
         // a new word starts again from its first page, also after load-more went on to page 2
         ((EditText) search.findViewById(R.id.activity_search_edittext)).setText("我");
         search.findViewById(R.id.do_search).performClick();
-        assertTrue(until(() -> list.getAdapter().getItemCount() == 5));
+        assertTrue(until(() -> withText(list, "她说“我好无聊”怎么接？") != null && list.getAdapter().getItemCount() == 5));
         ((SmartRefreshLayout) search.findViewById(R.id.refresh_layout)).autoLoadMore();
         assertTrue(until(() -> list.getAdapter().getItemCount() > 5));
         ((EditText) search.findViewById(R.id.activity_search_edittext)).setText("晚安");
