@@ -222,12 +222,19 @@ public class OneFragment extends BaseFragment {
     @Override
     protected void handleStickyEvent(MessageEvent messageEvent) {
         super.handleStickyEvent(messageEvent);
-        // Codes 0, 1 and 3 all reload the recommendation list. Any other sticky code is ignored.
+        // Codes 0, 1 and 3 all reload the recommendation list from page 1. Any other sticky code
+        // is ignored.
         if (3 == messageEvent.getCode()) {
+            currentPage = 1;
+            isLoadingMore = false;
             loadRecommendData();
         } else if (1 == messageEvent.getCode()) {
+            currentPage = 1;
+            isLoadingMore = false;
             loadRecommendData();
         } else if (messageEvent.getCode() == 0) {
+            currentPage = 1;
+            isLoadingMore = false;
             loadRecommendData();
         } else {
             messageEvent.getCode();

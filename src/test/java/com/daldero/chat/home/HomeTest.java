@@ -22,6 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.daldero.chat.BackendTestBase;
 import com.daldero.chat.R;
+import com.daldero.chat.event.EventBusHelper;
+import com.daldero.chat.event.MessageEvent;
 import com.daldero.chat.fragment.CasesPracticalFragment;
 import com.daldero.chat.ui.ActiveActivity;
 import com.daldero.chat.ui.CasesWebViewActivity;
@@ -112,15 +114,21 @@ public class HomeTest extends BackendTestBase {
 
         // a pull-up brings the next page of recommendations, also after one that found no backend
         SmartRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
+        okhttp3.OkHttpClient client = com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient();
+        assertTrue(until(() -> client.dispatcher().runningCallsCount() == 0));
         System.setProperty("http.proxyPort", "1");
-        com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().connectionPool().evictAll();
+        client.connectionPool().evictAll();
         String toast = lastToast();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         refresh.autoLoadMore();
         assertTrue(until(() -> !java.util.Objects.equals(toast, lastToast())));
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         refresh.autoLoadMore();
         assertTrue(until(() -> withText(list, "表白前要确认的信号") != null));
+        // a sign-in's refresh reloads the first page
+        EventBusHelper.postSticky(new MessageEvent<>(1));
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 2));
     }
 
     @Test
