@@ -97,6 +97,11 @@ public abstract class BackendTestBase {
         return condition.getAsBoolean();
     }
 
+    /** Whether the app's HTTP client has no call in flight. */
+    protected static boolean noCallRunning() {
+        return com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0;
+    }
+
     protected static Object await(AtomicReference<Object> got) throws InterruptedException {
         until(() -> got.get() != null);
         return got.get();

@@ -114,10 +114,9 @@ public class HomeTest extends BackendTestBase {
 
         // a pull-up brings the next page of recommendations, also after one that found no backend
         SmartRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
-        okhttp3.OkHttpClient client = com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient();
-        assertTrue(until(() -> client.dispatcher().runningCallsCount() == 0));
+        assertTrue(until(BackendTestBase::noCallRunning));
         System.setProperty("http.proxyPort", "1");
-        client.connectionPool().evictAll();
+        com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().connectionPool().evictAll();
         String toast = lastToast();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         refresh.autoLoadMore();
@@ -167,7 +166,7 @@ public class HomeTest extends BackendTestBase {
         synchronized (server) {
             Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
         }
-        assertTrue(until(() -> com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0));
+        assertTrue(until(BackendTestBase::noCallRunning));
         ShadowLooper.idleMainLooper();
     }
 

@@ -182,7 +182,7 @@ public class ToolsTest extends BackendTestBase {
         synchronized (server) { // the stand-in answers once the screen is gone
             Robolectric.buildActivity(JokePicCreateDigAct.class).setup().destroy();
         }
-        assertTrue(until(() -> com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0));
+        assertTrue(until(BackendTestBase::noCallRunning));
         ShadowLooper.idleMainLooper();
         assertEquals(toast, lastToast());
     }
